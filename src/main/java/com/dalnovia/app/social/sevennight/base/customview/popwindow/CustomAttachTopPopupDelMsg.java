@@ -1,0 +1,54 @@
+package com.dalnovia.app.social.sevennight.base.customview.popwindow;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.dalnovia.app.social.sevennight.R;
+import com.dalnovia.app.social.sevennight.message.mvp.model.entity.EventBusDelMsgOptionBean;
+import com.lxj.xpopup.core.AttachPopupView;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Single-entry attached menu that requests deletion of the message at pos.
+ */
+public class CustomAttachTopPopupDelMsg extends AttachPopupView {
+    int pos;
+
+    public CustomAttachTopPopupDelMsg(@NonNull Context context, int pos) {
+        super(context);
+        //不要在这里调用 setContentView
+        this.pos = pos;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        //执行一些初始化操作，比如：findView，设置点击，或者任何你弹窗内的业务逻辑
+        TextView tv = (TextView) findViewById(R.id.tv);
+        tv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventBusDelMsgOptionBean bean = new EventBusDelMsgOptionBean();
+                // Uses the same event type as the delete entry in CustomAttachTopPopupCopyDel, so
+                // one subscriber handles both menus.
+                bean.pos = pos;
+                EventBus.getDefault().post(bean);
+                dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void doAttach() {
+        super.doAttach();
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.custom_attach_top_popup1;
+    }
+}
