@@ -186,11 +186,11 @@ public class JxCommonModule extends UniModule {
     public void enableSnapScreen(boolean enable) {
         // Only an Activity has a window to flag, so any other context ignores the call.
         // enable=true clears FLAG_SECURE, which allows screenshots; false sets it.
-        if (mWXSDKInstance.getContext() instanceof Activity) {
+        if (mUniSDKInstance.getContext() instanceof Activity) {
             if (enable) {
-                ((Activity) (mWXSDKInstance.getContext())).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+                ((Activity) (mUniSDKInstance.getContext())).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             } else {
-                ((Activity) (mWXSDKInstance.getContext())).getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+                ((Activity) (mUniSDKInstance.getContext())).getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }
         }
     }

@@ -122,7 +122,7 @@ public class RtcModule extends UniModule {
 
     }
 
-    @UniJSMethod(uiThread = true)
+    @UniJSMethod(uiThread = false)
     public String printMsgLog(String fileName) {
         //rtm 调试用日志文件，便于调试
         String content = "";
@@ -150,10 +150,9 @@ public class RtcModule extends UniModule {
     public void joinVoiceChannel(JSONObject options, UniJSCallback callback) {
         String appId = options.getString("appid");
         String token = options.getString("token");
-        // getInteger returns a boxed Integer, so a missing "role" or "uid" throws when unboxed to
-        // int.
-        int role = options.getInteger("role");
-        int uid = options.getInteger("uid");
+        // A missing "role" or "uid" reads as 0 (uid 0: the engine picks one).
+        int role = options.getIntValue("role");
+        int uid = options.getIntValue("uid");
         String roomName = options.getString("roomName");
         // The app id and token are stored statically before the permission check, so they are set
         // even when the join is deferred.

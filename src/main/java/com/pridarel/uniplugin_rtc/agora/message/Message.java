@@ -334,7 +334,8 @@ public class Message {
      * API CALL: send message to a channel
      */
     private void sendChannelMessage(RtmMessage message) {
-        // Requires a channel from createAndJoinChannel; mRtmChannel is not null-checked.
+        // Without a channel from createAndJoinChannel the send is dropped.
+        if (mRtmChannel == null) return;
         mRtmChannel.sendMessage(message, mChatManager.getSendMessageOptions(), new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void responseInfo) {
@@ -371,6 +372,7 @@ public class Message {
      * "sendImage" for an upload failure.
      */
     public void sendImage(String imagePath,String peerId,boolean isPeerToPeerMode,boolean isInfluenceUnreadCount,boolean isCache){
+        if (!isPeerToPeerMode && mRtmChannel == null) return;
         mChatManager.enableOfflineMessage(isInfluenceUnreadCount, isCache);
         RtmRequestId requestId = new RtmRequestId();
         mRtmClient.createImageMessageByUploading(imagePath, requestId, new ResultCallback<RtmImageMessage>() {

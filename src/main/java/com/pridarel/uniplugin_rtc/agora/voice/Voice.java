@@ -213,6 +213,7 @@ public class Voice implements AGEventHandler {
     public void leaveChannel() {
         // Cleared first so the leave event is not sent to the join callback.
         voiceCallback = null;
+        leaveCallback = null;
         worker().leaveChannel(config().mChannel);
     }
     public void leaveChannel(UniJSCallback leaveCallback) {

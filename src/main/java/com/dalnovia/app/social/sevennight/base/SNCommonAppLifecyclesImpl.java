@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.igexin.sdk.PushManager;
 import com.jess.arms.base.delegate.AppLifecycles;
@@ -16,6 +17,8 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import com.socks.library.KLog;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.lang.reflect.Method;
 
 /**
  * App-wide startup hook that initializes libraries and keeps the Application for static access.
@@ -46,6 +49,7 @@ public class SNCommonAppLifecyclesImpl implements AppLifecycles {
         app = application;
         // false turns KLog output off, so KLog calls elsewhere print nothing.
         KLog.init(false);
+        registerRoutes();
         ARouter.init(application);
         Hawk.init(application).setLogInterceptor(logInfo -> {
             KLog.i(logInfo);
@@ -66,6 +70,23 @@ public class SNCommonAppLifecyclesImpl implements AppLifecycles {
         ARouter.getInstance().destroy();
         Hawk.destroy();
 
+    }
+
+    /**
+     * Where ARouter cannot scan dex files (the Robolectric host), the route classes its processor
+     * generates, the app's and arouter-api's own, are registered by name before init.
+     */
+    private void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String module : new String[]{"sevennight", "arouterapi"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$" + module);
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$" + module);
+            }
+        } catch (ReflectiveOperationException e) {
+            KLog.e(e);
+        }
     }
 
     private void registerToWX(Context context) {

@@ -164,7 +164,7 @@ public class GlobalInfoCenter {
 
     public boolean isLogin() {
         UserInfo infoBean = SNDB.getInstance().catchTarget(SNUserInfoDaoImpl.class).getUserInfo();
-        return !TextUtils.isEmpty(infoBean.getToken());
+        return infoBean != null && !TextUtils.isEmpty(infoBean.getToken());
     }
 
     public void logout() {

@@ -85,6 +85,8 @@ public class GoogleLoginManager {
      * 退出登录
      */
     public void googleSingOut(Context context, OnGoogleSignOutListener mListener) {
+        // After a restart no sign-in has built the client in this process.
+        if (mGoogleSignInClient == null) mGoogleSignInClient = GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN);
         mGoogleSignInClient.signOut().addOnCompleteListener((Activity) context, new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {

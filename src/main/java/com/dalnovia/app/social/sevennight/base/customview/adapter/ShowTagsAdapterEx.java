@@ -34,7 +34,8 @@ public class ShowTagsAdapterEx extends BaseMultiItemQuickAdapter<UserTagsNewEnti
 
     /**
      * Type 1 is the add row and type 2 a selectable tag. With isCanAdd the add row is appended
-     * last, so insertItem(entity) places new tags just before it. tagsNewEntity must not be null.
+     * last (once: an adapter rebuilt over the same list finds it there), so insertItem(entity)
+     * places new tags just before it. tagsNewEntity must not be null.
      */
     public ShowTagsAdapterEx(UserDocContract.View view, List<UserTagsNewEntity.TagInfo> data, UserTagsNewEntity tagsNewEntity) {
         super(data);
@@ -42,7 +43,7 @@ public class ShowTagsAdapterEx extends BaseMultiItemQuickAdapter<UserTagsNewEnti
         this.mEntity = tagsNewEntity;
         addItemType(1, R.layout.item_app_tags_add);
         addItemType(2, R.layout.item_app_tags);
-        if (tagsNewEntity.isCanAdd()) {
+        if (tagsNewEntity.isCanAdd() && (getData().isEmpty() || getData().get(getData().size() - 1).getItemType() != 1)) {
             insertItem(getData().size(), new UserTagsNewEntity.TagInfo("自定义", "false", 1));
         }
     }

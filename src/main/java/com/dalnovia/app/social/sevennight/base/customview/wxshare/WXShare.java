@@ -228,7 +228,7 @@ public class WXShare {
             this.openId = baseResp.openId;
             this.type = baseResp.getType();
             this.checkResult = baseResp.checkArgs();
-            this.code = ((SendAuth.Resp) baseResp).code;
+            this.code = baseResp instanceof SendAuth.Resp ? ((SendAuth.Resp) baseResp).code : null;
         }
 
         @Override

@@ -47,14 +47,16 @@ import okhttp3.RequestBody;
  */
 @ActivityScope
 public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
+    // Declared in the order of the checked-in HomePresenter_Factory's parameters, which Dagger
+    // follows when it calls that factory.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public HomePresenter(HomeContract.Model model, HomeContract.View rootView) {

@@ -24,11 +24,11 @@ public interface LoginPasswordContract {
     }
 
     interface Model extends IModel {
-        Observable<ResponseVo<LoginRespDataEntity>> login(Map<String, Object> queries, RequestBody body);
+        Observable<ResponseVo<LoginRespDataEntity>> login(Map<String, Object> headers, RequestBody body);
 
         /**
-         * Refresh sends its second map as headers, while login sends a request body.
+         * Refresh sends its second map as the query, while login sends a request body.
          */
-        Observable<ResponseVo<LoginRespDataEntity>> refreshToken(Map<String, Object> queries, Map<String, Object> headers);
+        Observable<ResponseVo<LoginRespDataEntity>> refreshToken(Map<String, Object> headers, Map<String, Object> queries);
     }
 }

@@ -18,12 +18,12 @@ public interface LoginVerificationCodeContract {
     }
 
     interface Model extends IModel {
-        Observable<ResponseVo<String>> getVerificationCode(Map<String, Object> queries, Map<String, Object> headers);
+        Observable<ResponseVo<String>> getVerificationCode(Map<String, Object> headers, Map<String, Object> queries);
 
         /**
          * Same signature as getVerificationCode. The model forwards each one to the service method
          * of the same name.
          */
-        Observable<ResponseVo<String>> getEmailVerificationCode(Map<String, Object> queries, Map<String, Object> headers);
+        Observable<ResponseVo<String>> getEmailVerificationCode(Map<String, Object> headers, Map<String, Object> queries);
     }
 }

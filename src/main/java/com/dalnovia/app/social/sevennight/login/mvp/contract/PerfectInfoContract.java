@@ -19,18 +19,18 @@ public interface PerfectInfoContract {
         void infoUpdateFail();
 
         /**
-         * The code comes with the list so the view can check the result before it uses the images.
+         * The sex asked for (0 girl, 1 boy) comes with its list, so the view can keep each list.
          */
-        void showHeaderImages(int code, List<String> images);
+        void showHeaderImages(int sex, List<String> images);
     }
 
     interface Model extends IModel {
-        Observable<ResponseVo<String>> prefectInfo(Map<String, Object> params, RequestBody requestBody);
+        Observable<ResponseVo<String>> prefectInfo(Map<String, Object> headers, RequestBody requestBody);
 
         /**
          * Returns a single StaticImageInfo per response. The view receives a list, so the caller
          * must unwrap it.
          */
-        Observable<ResponseVo<StaticImageInfo>> getStaticHeaderImage(Map<String, Object> paras, Map<String, Object> headers);
+        Observable<ResponseVo<StaticImageInfo>> getStaticHeaderImage(Map<String, Object> headers, Map<String, Object> queries);
     }
 }

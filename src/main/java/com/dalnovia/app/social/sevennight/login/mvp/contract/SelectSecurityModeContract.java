@@ -21,8 +21,7 @@ public interface SelectSecurityModeContract {
 
     interface Model extends IModel {
         /**
-         * In this contract the map is sent as headers and comes before the body, unlike the query
-         * maps used by the login calls.
+         * The map is sent as headers and comes before the body, as in every login contract.
          */
         Observable<ResponseVo<String>> verifyPrivacy(Map<String, Object> headers, RequestBody paramsBody);
 

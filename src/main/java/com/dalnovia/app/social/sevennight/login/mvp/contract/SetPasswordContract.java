@@ -24,6 +24,6 @@ public interface SetPasswordContract {
     }
 
     interface Model extends IModel {
-        Observable<ResponseVo<String>> resetPassword(Map<String, Object> params, RequestBody requestBody);
+        Observable<ResponseVo<String>> resetPassword(Map<String, Object> headers, RequestBody requestBody);
     }
 }

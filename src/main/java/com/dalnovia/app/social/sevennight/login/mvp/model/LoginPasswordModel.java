@@ -51,18 +51,17 @@ public class LoginPasswordModel extends BaseModel implements LoginPasswordContra
      * request until something subscribes.
      */
     @Override
-    public Observable<ResponseVo<LoginRespDataEntity>> login(Map<String, Object> queries, RequestBody body) {
+    public Observable<ResponseVo<LoginRespDataEntity>> login(Map<String, Object> headers, RequestBody body) {
         return mRepositoryManager.obtainRetrofitService(ILoginAPIService.class).
-                login(queries, body);
+                login(headers, body);
     }
 
     /**
-     * The parameter is named header here and headers in the contract. Only its position matters
-     * for the override.
+     * The first map goes out as headers, the second as the query.
      */
     @Override
-    public Observable<ResponseVo<LoginRespDataEntity>> refreshToken(Map<String, Object> queries, Map<String, Object> header) {
+    public Observable<ResponseVo<LoginRespDataEntity>> refreshToken(Map<String, Object> headers, Map<String, Object> queries) {
         return mRepositoryManager.obtainRetrofitService(ILoginAPIService.class).
-                refreshToken(queries, header);
+                refreshToken(headers, queries);
     }
 }

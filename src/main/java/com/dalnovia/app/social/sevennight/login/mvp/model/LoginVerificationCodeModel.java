@@ -47,17 +47,17 @@ public class LoginVerificationCodeModel extends BaseModel implements LoginVerifi
      * something subscribes.
      */
     @Override
-    public Observable<ResponseVo<String>> getVerificationCode(Map<String, Object> queries, Map<String, Object> headers) {
+    public Observable<ResponseVo<String>> getVerificationCode(Map<String, Object> headers, Map<String, Object> queries) {
         return mRepositoryManager.obtainRetrofitService(ILoginAPIService.class)
-                .getVerificationCode(queries, headers);
+                .getVerificationCode(headers, queries);
     }
 
     /**
      * Takes the same maps as getVerificationCode. Only the service method called differs.
      */
     @Override
-    public Observable<ResponseVo<String>> getEmailVerificationCode(Map<String, Object> queries, Map<String, Object> headers) {
+    public Observable<ResponseVo<String>> getEmailVerificationCode(Map<String, Object> headers, Map<String, Object> queries) {
         return mRepositoryManager.obtainRetrofitService(ILoginAPIService.class)
-                .getEmailVerificationCode(queries, headers);
+                .getEmailVerificationCode(headers, queries);
     }
 }

@@ -52,8 +52,8 @@ public class PerfectInfoModel extends BaseModel implements PerfectInfoContract.M
      * does not subscribe to it.
      */
     @Override
-    public Observable<ResponseVo<StaticImageInfo>> getStaticHeaderImage(Map<String, Object> params, Map<String, Object> header) {
-        return mRepositoryManager.obtainRetrofitService(ILoginAPIService.class).getStaticHeaderImage(params, header);
+    public Observable<ResponseVo<StaticImageInfo>> getStaticHeaderImage(Map<String, Object> header, Map<String, Object> params) {
+        return mRepositoryManager.obtainRetrofitService(ILoginAPIService.class).getStaticHeaderImage(header, params);
     }
 
     @Override

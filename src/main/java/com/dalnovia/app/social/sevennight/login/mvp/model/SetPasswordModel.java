@@ -49,7 +49,7 @@ public class SetPasswordModel extends BaseModel implements SetPasswordContract.M
      * subscribed.
      */
     @Override
-    public Observable<ResponseVo<String>> resetPassword(Map<String, Object> paraps, RequestBody requestBody) {
-        return mRepositoryManager.obtainRetrofitService(ILoginAPIService.class).resetPassword(paraps, requestBody);
+    public Observable<ResponseVo<String>> resetPassword(Map<String, Object> headers, RequestBody requestBody) {
+        return mRepositoryManager.obtainRetrofitService(ILoginAPIService.class).resetPassword(headers, requestBody);
     }
 }

@@ -478,7 +478,6 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                     mRootView.updateMsgId(customEntity.getAimPubMessage().msg);
                                 }
                             }
-                            messageList.remove(customEntity);
                         } else {
                             // Incoming image. The file is saved as <localid>.jpg under the chat
                             // image folder. The message is shown only once the download reports
@@ -725,7 +724,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                 String rNameOrg = entity.getLocalId();
                 if (rNameOrg == null) {
                     rNameOrg = System.currentTimeMillis() + "";
-
+                    entity.setLocalId(rNameOrg);
                 }
                 String rName = rNameOrg + ".amr";
                 String filePath = rPath + rName;
@@ -818,7 +817,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
      * error shows a snackbar.
      */
     public void requestLookPic(final int userId) {
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("Content-Type", "application/json");
         JSONObject jsonObject = new JSONObject();
         final String val;
@@ -879,7 +878,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
      * requested status echoed back.
      */
     public void updateLookPic(final int status, String tag, final int pos) {
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("Content-Type", "application/json");
         JSONObject jsonObject = new JSONObject();
         final String val;
@@ -930,7 +929,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
      * report as CARDTYPE_INVITE_FRIEND.
      */
     public void setSignupStatus(final int status, int uid, final String reason, final int pos) {
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("Content-Type", "application/json");
         JSONObject jsonObject = new JSONObject();
         final String val;
@@ -978,7 +977,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
     }
 
     public void updateSignupStatus(final int status, int uid, final String reason, final int pos) {
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("Content-Type", "application/json");
         JSONObject jsonObject = new JSONObject();
         final String val;
@@ -1274,7 +1273,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
      * as null. A network error does not reach the view at all.
      */
     public void getIMToken() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // The device id is taken from whichever activity is current.
         params.put("deviceid", DeviceInfoUtils.getPhoneSign(AppManager.getAppManager().getCurrentActivity()));
         mModel.visitIMToken(params)

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.dalnovia.app.social.sevennight.R;
@@ -42,6 +43,7 @@ import javax.inject.Inject;
 /**
  * 动态详情页。
  */
+@Route(path = "/Main/feedback_comment")
 public class MainFeedbackCommentActivity extends SNBaseActivity<MainFeedbackCommentPresenter> implements MainFeedbackCommentContract.View, MainFeedbackContract.View {
 
   @BindView(R.id.feedback_comment_details_rv)

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.base.SNBaseActivity;
@@ -23,6 +24,7 @@ import com.dalnovia.app.social.sevennight.general.di.component.DaggerMainReportC
 import com.dalnovia.app.social.sevennight.general.mvp.contract.MainReportContract;
 import com.dalnovia.app.social.sevennight.general.mvp.presenter.MainReportPresenter;
 
+@Route(path = "/Main/report")
 public class MainReportActivity extends SNBaseActivity<MainReportPresenter> implements MainReportContract.View {
 
   @BindView(R.id.main_report_submit_btn)

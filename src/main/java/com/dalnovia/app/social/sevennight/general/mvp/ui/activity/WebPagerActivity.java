@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
 import com.dalnovia.app.social.sevennight.R;
@@ -27,6 +28,7 @@ import com.dalnovia.app.social.sevennight.general.mvp.presenter.WebPagerPresente
  * Hosts the bundled web page with a back button, an ask button that goes to customer service, and
  * an open-membership button that leads to the deposit page.
  */
+@Route(path = "/Main/web_pager")
 public class WebPagerActivity extends SNBaseActivity<WebPagerPresenter> implements WebPagerContract.View {
 
     /**

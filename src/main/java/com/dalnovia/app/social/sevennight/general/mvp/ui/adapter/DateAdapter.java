@@ -51,8 +51,8 @@ public class DateAdapter extends BaseQuickAdapter<DateEntity, BaseViewHolder> {
         //图片显示
         if (Integer.parseInt(item.getSex())==0) {
             int status = Integer.parseInt(item.getStatus());
-            // For sex 0 only visibility changes. The badge image comes from the layout or from the
-            // earlier use of the recycled view.
+            // For sex 0 the badge is the verification icon, shown only when status > 0.
+            levelImg.setBackgroundResource(R.drawable.ic_wx_auth);
             levelImg.setVisibility(status > 0 ? View.VISIBLE : View.GONE); //等级徽标
         } else{
             levelImg.setBackgroundResource(UIUserHelper.switchToLevel(item.getLevel()));//等级

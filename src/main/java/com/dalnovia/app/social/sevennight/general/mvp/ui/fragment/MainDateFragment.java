@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
@@ -47,6 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 约会
  */
+@Route(path = "/Main/dating")
 public class MainDateFragment extends BaseFragment<MainDatePresenter> implements MainDateContract.View, IWorkChildUI, IUserViewGallery2, IUserViewReverseAuth {
     @BindView(R2.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -73,7 +75,8 @@ public class MainDateFragment extends BaseFragment<MainDatePresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEventBus(EventBusDateEntity entity) {
         KLog.e("--------------");
-        mPresenter.requestDatingList(1, 10, isMine, region, true);
+        pageIndex = 1;
+        mPresenter.requestDatingList(1, isMine ? 1000 : 10, isMine, region, true);
     }
 
 
@@ -139,6 +142,7 @@ public class MainDateFragment extends BaseFragment<MainDatePresenter> implements
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 KLog.e();
+                pageIndex = 1;
                 mPresenter.requestDatingList(1, 10, isMine, region, true);
             }
         });
@@ -169,6 +173,11 @@ public class MainDateFragment extends BaseFragment<MainDatePresenter> implements
             mAdapter.bindToRecyclerView(mDateRv);
         }
 
+        // A refresh pages again from the start: load more comes back and the end footer goes.
+        if (isRefresh) {
+            refreshLayout.setEnableLoadMore(!isMine);
+            if (mAdapter.getFooterLayout() != null) mAdapter.getFooterLayout().removeAllViews();
+        }
         if (response != null) {
 
             // A refresh replaces the list. Load more appends to the adapter's own data before
@@ -252,17 +261,17 @@ public class MainDateFragment extends BaseFragment<MainDatePresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        // "refresh" is a signal, not a message. It reloads the current pageIndex with isRefresh
-        // false, and nothing is shown to the user.
+        // "refresh" is a signal, not a message. It reloads every page loaded so far in one
+        // refresh, and nothing is shown to the user.
         if (message.equals("refresh")) {
             if (isMine) {
                 Log.i("xuly", "refresh_isMine:" + String.valueOf(pageIndex));
                 refreshLayout.setEnableLoadMore(false);
                 refreshLayout.setEnableRefresh(false);
-                mPresenter.requestDatingList(pageIndex, 1000, true, region, false);
+                mPresenter.requestDatingList(1, 1000, true, region, true);
             } else {
                 Log.i("xuly", "refresh_not_isMine:" + String.valueOf(pageIndex));
-                mPresenter.requestDatingList(pageIndex, 10, false, region, false);
+                mPresenter.requestDatingList(1, pageIndex * 10, false, region, true);
             }
         } else {
             Preconditions.checkNotNull(message);
@@ -316,6 +325,7 @@ public class MainDateFragment extends BaseFragment<MainDatePresenter> implements
                         Hawk.put("jx_current_address_id", region);
                         Hawk.put("jx_current_address", region_text);
 
+                        pageIndex = 1;
                         mPresenter.requestDatingList(1, 10, false, region, true);
                     }
                 },

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Third page of MainFragment's pager. It lists feedback posts filtered by a horizontal tag strip,
  * with pull-to-refresh and load-more in pages of 10.
  */
+@Route(path = "/Main/feedback")
 public class MainFeedbackFragment extends BaseFragment<MainFeedbackPresenter>
         implements MainFeedbackContract.View {
     @BindView(R.id.refreshLayout)
@@ -167,6 +169,11 @@ public class MainFeedbackFragment extends BaseFragment<MainFeedbackPresenter>
             mFeedbackAdapter.setIsShowMoreAction(true);
             mFeedbackAdapter.setEmptyView(UIUserHelper.setEmptyView(mContext, ArmsUtils.getString(mContext, R.string.app_data_empty)));
             mFeedbackAdapter.bindToRecyclerView(mFeedbackRv);
+        }
+        // A refresh pages again from the start: load more comes back and the end footer goes.
+        if (mIsRefresh) {
+            refreshLayout.setEnableLoadMore(true);
+            if (mFeedbackAdapter.getFooterLayout() != null) mFeedbackAdapter.getFooterLayout().removeAllViews();
         }
         if (feedbackEntityList != null) {
             // Any non-null result, even an empty one, clears the unread marker. MainFragment hides

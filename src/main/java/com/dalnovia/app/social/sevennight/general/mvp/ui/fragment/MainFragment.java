@@ -211,10 +211,10 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEventBus(EventBusFeedbackEntity entity) {
         KLog.e("--------------");
-        // The flag is kept so later tab rebuilds still show the dot. The tabs are rebuilt with
-        // index 0 passed, as in initData.
+        // The flag is kept so tabs built later (initData) still show the dot. Only the dot of the
+        // feedback tab is shown: rebuilding the tabs would select tab 0 and move the pager there.
         hasRedPoint = true;
-        MainFragmentHelper.getInstance().initTabView(mTabLayout, 0, TABS, hasRedPoint);
+        if (mTabLayout != null) mTabLayout.getTabAt(2).getCustomView().findViewById(R.id.view_redpoint).setVisibility(View.VISIBLE);
     }
 
     @OnClick({

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -38,6 +39,7 @@ import com.dalnovia.app.social.sevennight.user.mvp.ui.fragment.UserNewDetails2Fr
 import com.dalnovia.app.social.vectorcore.utils.DateUtils;
 import com.socks.library.KLog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -56,6 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Implements both the reverse-card contract and the user-details contract, so one component can
  * inject both presenters.
  */
+@Route(path = "/Main/reverse")
 public class MainReverseFragment extends BaseFragment<MainReversePresenter> implements
         MainReverseContract.View, UserDetailsContract.View {
 
@@ -146,13 +149,14 @@ public class MainReverseFragment extends BaseFragment<MainReversePresenter> impl
 
 
     /**
-     * Any String posted on the event bus flips the current card. It runs on the main thread
-     * because it touches views.
+     * When the details page opened from a card closes, that card flips back. Other String events
+     * are ignored. It runs on the main thread because it touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String e) {
         KLog.e(e);
-        // Assumes the pager adapter already exists, meaning reverse data has loaded at least once.
+        if (!"UserNewDetailsFragment-close".equals(e) || detailsFragment == null || mReversePagerAdapter2.getCurrentFlipView() == null) return;
+        detailsFragment = null;
         mReversePagerAdapter2.getCurrentFlipView().flipTheView();
     }
 
@@ -200,7 +204,7 @@ public class MainReverseFragment extends BaseFragment<MainReversePresenter> impl
 
 
     /**
-     * Returns the most recently opened details fragment, or null if none has been shown.
+     * Returns the details fragment opened from a card, or null if none is open.
      */
     public UserNewDetails2Fragment getDetailsFragment() {
         return detailsFragment;
@@ -235,6 +239,10 @@ public class MainReverseFragment extends BaseFragment<MainReversePresenter> impl
     }
 
     private void initStack() {
+        cardStackLayoutManager = new CardStackLayoutManager(mContext, new CardListener());
+        mReverseAdapter2 = new MainReverseAdapter2(this, R.layout.item_main_reverse_card, new ArrayList<>());
+        mCardStackView.setLayoutManager(cardStackLayoutManager);
+        mCardStackView.setAdapter(mReverseAdapter2);
     }
 
 

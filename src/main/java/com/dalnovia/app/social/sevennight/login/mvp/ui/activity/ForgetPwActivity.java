@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -30,6 +31,7 @@ import com.dalnovia.app.social.vectorcore.utils.SoftInputUtils;
  * Serves two flows chosen by type. Type 0 is password recovery by phone or email. Type 1 binds a
  * phone number to the WeChat account given by wxOpenid.
  */
+@Route(path = "/login/forget_pw")
 public class ForgetPwActivity extends SNBaseActivity<ForgetPwPresenter> implements ForgetPwContract.View {
 
     int type = 0;

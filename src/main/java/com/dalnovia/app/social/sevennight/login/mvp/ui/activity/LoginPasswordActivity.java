@@ -15,10 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -62,6 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
 *  登录首页
 */
+@Route(path = "/login/password")
 public class LoginPasswordActivity extends BaseActivity<LoginPasswordPresenter> implements LoginPasswordContract.View
 {
     @BindView(R2.id.login_get_ver_code_btn)
@@ -198,7 +201,7 @@ public class LoginPasswordActivity extends BaseActivity<LoginPasswordPresenter> 
     {
         if (loadingPopup == null)
         {
-            XPopup.setPrimaryColor(R.color.colorPrimary);
+            XPopup.setPrimaryColor(ContextCompat.getColor(this, R.color.colorPrimary));
             loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
                     .dismissOnBackPressed(false)
                     .popupAnimation(null)
@@ -259,7 +262,7 @@ public class LoginPasswordActivity extends BaseActivity<LoginPasswordPresenter> 
     @Override
     public void loginFail(int code, String err)
     {
-        if (code==1000003)
+        if (code==1000003 && entity != null)
         {
             ARouter.getInstance().build("/login/forget_pw").withInt("forget_pw_activity_type",1).withString("wxopenid",entity.wxOpenid).navigation();
         }

@@ -10,8 +10,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
@@ -46,6 +49,7 @@ import javax.inject.Inject;
  * LoginPasswordPresenter performs the login, whose results come back through loginSucc and
  * loginFail here.
  */
+@Route(path = "/login/verificationCode")
 public class LoginVerificationCodeActivity extends SNBaseActivity<LoginVerificationCodePresenter> implements LoginVerificationCodeContract.View, LoginPasswordContract.View {
     /**
      * Flow selector filled from intent extras: 0 code login, 1 forgot password, 2 set password and
@@ -185,7 +189,7 @@ public class LoginVerificationCodeActivity extends SNBaseActivity<LoginVerificat
     public void showLoading() {
         // The popup is built once and reused by later calls.
         if(loadingPopup == null) {
-            XPopup.setPrimaryColor(R.color.colorPrimary);
+            XPopup.setPrimaryColor(ContextCompat.getColor(this, R.color.colorPrimary));
             loadingPopup = new XPopup.Builder(this)
                     .dismissOnBackPressed(false)
                     .asLoading("加载中");
@@ -242,12 +246,13 @@ public class LoginVerificationCodeActivity extends SNBaseActivity<LoginVerificat
 
     @Override
     public void loginFail(int errCode, String errMsg) {
-        // 1000003 sends the user to registration (set-password type 0) with the code and username;
-        // deviceId is not set, and only this screen closes.
+        // 1000003 sends the user to registration (set-password type 0) with the code, username and
+        // device id; only this screen closes.
         if(errCode == 1000003){  //跳转注册界面
             LoginRequestBodyEntity requestBodyEntity = new LoginRequestBodyEntity();
             requestBodyEntity.code = veriCode;
             requestBodyEntity.username = phone;
+            requestBodyEntity.deviceId = DeviceInfoUtils.getPhoneSign(getApplicationContext());
             if(textType.equals("email")){
                 requestBodyEntity.textType = "email";
             }else {

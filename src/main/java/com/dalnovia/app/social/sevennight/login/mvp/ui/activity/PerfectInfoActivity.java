@@ -15,9 +15,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
@@ -50,6 +52,7 @@ import java.util.List;
  * gallery, enters a nickname, birthday and city, and for sex 1 only an inviter code, then the form
  * goes to the presenter.
  */
+@Route(path = "/login/perfect_info")
 public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> implements PerfectInfoContract.View {
     @BindView(R2.id.login_perfect_info_rv) RecyclerView  mRecycleView;
     @BindView(R2.id.login_perfect_info_girl_btn) ConstraintLayout isGrilBtn;
@@ -95,13 +98,14 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
         layoutManager.setCallbackInFling(true);
         layoutManager.setOnItemSelectedListener(new GalleryLayoutManager.OnItemSelectedListener() {
             @Override public void onItemSelected(RecyclerView recyclerView, View item, int position) {
-                if (sex == 0) {
+                // The url comes from the list on screen (after a sex switch the old one stays until
+                // the new list arrives); an empty or missing list selects nothing.
+                List<String> shown = mAdapter == null ? null : ((MyAdapter) mAdapter).mDatas;
+                if (shown != null && !shown.isEmpty()) {
                     // Positions run past the list size because the adapter reports
                     // Integer.MAX_VALUE items. The modulo wraps them, e.g. position 12 with 5 urls
                     // gives index 2.
-                    selectIconUrl = grilHeaderList.get(position % grilHeaderList.size());
-                } else if (sex == 1) {
-                    selectIconUrl = boyHeaderList.get(position % boyHeaderList.size());
+                    selectIconUrl = shown.get(position % shown.size());
                 }
             }
         });
@@ -132,7 +136,7 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
         // The popup is built once and reused afterwards. A back press does not dismiss it.
         if (loadingPopup == null) {
             XPopup.setPrimaryColor(
-                    R.color.colorPrimary);
+                    ContextCompat.getColor(this, R.color.colorPrimary));
             loadingPopup =
                     (LoadingPopupView)new XPopup.Builder(this).dismissOnBackPressed(false).asLoading("加载中").show();
         } else {

@@ -157,11 +157,8 @@ public class SelectSecurityModeActivity extends BaseActivity<SelectSecurityModeP
 
                             showMessage(ArmsUtils.getString(getApplicationContext(), R.string.biometric_dialog_state_succeeded));
 
+                            // setPatternLockOver goes home once the server has the choice.
                             mPresenter.setprivacy(DeviceInfoUtils.getPhoneSign(getApplicationContext()),1,"7night");
-
-                            ARouter.getInstance().build("/Main/home").navigation();
-
-                            killMyself();
                         }
 
                         @Override

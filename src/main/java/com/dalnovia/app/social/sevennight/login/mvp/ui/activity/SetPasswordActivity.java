@@ -12,9 +12,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
@@ -38,6 +40,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 
 import javax.inject.Inject;
 
+@Route(path = "/login/setPw")
 public class SetPasswordActivity extends SNBaseActivity<SetPasswordPresenter> implements SetPasswordContract.View,LoginPasswordContract.View{
 
     @BindView(R2.id.back_login_iv)
@@ -101,7 +104,7 @@ public class SetPasswordActivity extends SNBaseActivity<SetPasswordPresenter> im
     public void showLoading() {
         if(loadingPopup==null){
             //设置颜色
-            XPopup.setPrimaryColor(R.color.colorPrimary);
+            XPopup.setPrimaryColor(ContextCompat.getColor(this, R.color.colorPrimary));
             loadingPopup = (LoadingPopupView) new XPopup.Builder(this).dismissOnBackPressed(false).asLoading("加载中").show();
         }else{
             loadingPopup.show();

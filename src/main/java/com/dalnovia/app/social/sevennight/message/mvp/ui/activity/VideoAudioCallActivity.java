@@ -31,6 +31,7 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.alivc.rtc.AliRtcEngine;
@@ -77,6 +78,7 @@ import org.webrtc.sdk.SophonSurfaceView;
  * One voice or video call. mActor 0 places the call and 2 receives it. Call signalling goes
  * through the presenter, and media through RTCSingleton and AliRtcEngine.
  */
+@Route(path = "/Message/video_audio_activity")
 public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresenter> implements VideoAudioCallContract.View,
         SensorEventListener {
 
@@ -259,7 +261,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                         mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                mPresenter.postHungMsg(Integer.parseInt(mTargetInfo.getFromID()), Integer.parseInt(mTargetInfo.getId()), false, content);
+                                mPresenter.postHungMsg(Integer.parseInt(mTargetInfo.getId()), Integer.parseInt(mTargetInfo.getFromID()), false, content);
                             }
                         }, 1000);
                     }

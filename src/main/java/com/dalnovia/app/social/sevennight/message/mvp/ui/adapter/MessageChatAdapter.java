@@ -813,11 +813,12 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
 
 
     /**
-     * The item is appended to the adapter's own data list, and the last position is notified.
+     * The item is appended to the adapter's own data list, and its insertion at the last position
+     * is notified.
      */
     public void insertItem(ItemChatMessageEntity item) {
         getData().add(item);
-        notifyItemChanged(getItemCount() - 1);
+        notifyItemInserted(getItemCount() - 1);
     }
 
     /**
@@ -1011,8 +1012,8 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
     }
 
     /**
-     * The JSON string is parsed each bind. rtcType "0" selects the video icon and any other number
-     * selects the phone icon. A null entity or null rtcType leaves the recycled background as it
+     * The JSON string is parsed each bind. rtcType "0" (voice) selects the phone icon and any other
+     * number (video) the video icon. A null entity or null rtcType leaves the recycled background as it
      * was. A non-numeric rtcType throws NumberFormatException.
      */
     private void setCallIcon(ImageView imageView,String extra){
@@ -1021,7 +1022,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
         if(entity != null){
             if(entity.getRtcType() != null){
                 // The icon is set as the background, not the image source.
-                imageView.setBackgroundResource(Integer.parseInt(entity.getRtcType()) == 0?R.drawable.ic_call_video:R.drawable.ic_call_phone);
+                imageView.setBackgroundResource(Integer.parseInt(entity.getRtcType()) == 0?R.drawable.ic_call_phone:R.drawable.ic_call_video);
             }
         }
     }

@@ -105,9 +105,10 @@ public class MapBottomSheetFragment extends BaseBottomSheetFragment implements A
     }
 
     /**
-     * Instances are created through getInstance.
+     * Instances are created through getInstance. Public so the FragmentManager can re-create the
+     * sheet on restore.
      */
-    private MapBottomSheetFragment() {
+    public MapBottomSheetFragment() {
     }
 
     @Override
@@ -283,7 +284,7 @@ public class MapBottomSheetFragment extends BaseBottomSheetFragment implements A
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mMapView.onSaveInstanceState(outState);
+        if (mMapView != null) mMapView.onSaveInstanceState(outState);
 
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.base.SNBaseActivity;
@@ -22,6 +23,7 @@ import com.dalnovia.app.social.sevennight.user.mvp.presenter.CheckWechatPresente
 /**
  * Shows the contact text from the presenter and lets the user copy it or leave the screen.
  */
+@Route(path = "/User/user_wechat")
 public class CheckWechatActivity extends SNBaseActivity<CheckWechatPresenter>
         implements CheckWechatContract.View {
 

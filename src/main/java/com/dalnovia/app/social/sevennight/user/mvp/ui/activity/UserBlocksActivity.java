@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.dalnovia.app.social.sevennight.R;
@@ -26,6 +27,7 @@ import java.util.List;
  * Lists the users the current user has blocked. The presenter fills it and handles removing a
  * block.
  */
+@Route(path = "/User/user_blocks")
 public class UserBlocksActivity extends SNBaseActivity<UserBlocksPresenter> implements UserBlocksContract.View {
 
 

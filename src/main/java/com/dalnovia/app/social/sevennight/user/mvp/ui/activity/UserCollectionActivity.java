@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.di.component.AppComponent;
@@ -29,6 +30,7 @@ import java.util.List;
  * Two tabs in a pager. TABS[i] is the title of the fragment at tabFragmentList index i, so both
  * must keep the same order and length.
  */
+@Route(path = "/User/user_collection")
 public class UserCollectionActivity extends SNBaseActivity<UserCollectionPresenter> implements UserCollectionContract.View {
 
     @BindView(R.id.tab_layout)

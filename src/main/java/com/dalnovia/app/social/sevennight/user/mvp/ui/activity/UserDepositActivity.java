@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.codingending.popuplayout.PopupLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -50,6 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * toolbar, and a bottom sheet for buying diamonds. It is the view for both the deposit presenter
  * and the user-details presenter.
  */
+@Route(path = "/User/deposit")
 public class UserDepositActivity extends SNBaseActivity<UserDepositPresenter> implements UserDepositContract.View,
         UserDetailsContract.View {
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.base.SNBaseActivity;
@@ -22,6 +23,7 @@ import java.util.List;
  * Container screen that only passes the routed user id and reverse flag to UserDetailsHelper. It
  * renders no user data itself and ignores both view callbacks.
  */
+@Route(path = "/User/user_details")
 public class UserDetailsActivity extends SNBaseActivity<UserDetailsPresenter> implements UserDetailsContract.View {
 
 

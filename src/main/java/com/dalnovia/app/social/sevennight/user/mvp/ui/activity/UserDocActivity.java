@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.bumptech.glide.Glide;
@@ -69,6 +70,7 @@ import java.util.Map;
 /**
  * 用户资料
  */
+@Route(path = "/User/user_doc")
 public class UserDocActivity extends SNBaseActivity<UserDocPresenter> implements UserDocContract.View {
     /**
      * Filled by the ARouter injector from the JSON string extra "trans_value". initData
@@ -658,11 +660,12 @@ public class UserDocActivity extends SNBaseActivity<UserDocPresenter> implements
     }
 
     /**
-     * Appends every gallery image URL to the edit copy's userimg list. The list is not cleared
-     * first.
+     * Fills the edit copy's userimg list with every gallery image URL. The list is cleared first,
+     * so saving twice does not send a URL twice.
      */
     private void syncImg() {
         List<UserInfoEntity.ImagesBean> images = mGalleryEntity.getData() == null ? null : mGalleryEntity.getData();
+        mDocEntity.getUserimg().clear();
         for (UserInfoEntity.ImagesBean imagesBean : images) {
             mDocEntity.getUserimg().add(imagesBean.getImage());
         }

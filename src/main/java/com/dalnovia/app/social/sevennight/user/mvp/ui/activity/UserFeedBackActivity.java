@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.jess.arms.di.component.AppComponent;
@@ -45,6 +46,7 @@ import java.util.List;
 /**
  * 反馈界面
  */
+@Route(path = "/User/user_feedback")
 public class UserFeedBackActivity extends SNBaseActivity<UserFeedBackPresenter> implements UserFeedBackContract.View {
     @BindView(R2.id.iv_back)
     ImageView ivBack;
@@ -71,8 +73,8 @@ public class UserFeedBackActivity extends SNBaseActivity<UserFeedBackPresenter> 
 
     private String compressPicPath;
     /**
-     * Remote URLs of uploaded photos, appended in upload completion order, not selection order.
-     * They are sent as-is with the feedback.
+     * Remote URLs of uploaded photos, newest first like the adapter's cells, so a cell's position
+     * is its URL's index. They are sent as-is with the feedback.
      */
     private List<String> mImages = new ArrayList<>();
 
@@ -143,9 +145,9 @@ public class UserFeedBackActivity extends SNBaseActivity<UserFeedBackPresenter> 
                             String prefix = "https://images.example/";
                             String url = prefix + genName;
                             KLog.e("------------" + url);
-                            mImages.add(url);
+                            mImages.add(0, url);
                             // The adapter shows the local path while mImages holds the remote URL.
-                            // Both are appended at the same moment, keeping their indexes aligned.
+                            // Both go to the front at the same moment, keeping their indexes aligned.
                             mAdapter.insertItem(new AddGalleryEntity(path, 2));
                             if (count[0] == length) {
                                 hideCircleLoading();

@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
 import com.dalnovia.app.social.sevennight.R;
@@ -22,6 +23,7 @@ import com.dalnovia.app.social.sevennight.user.mvp.ui.helper.UIUserHelper;
 /**
  * Account security menu with entries for changing credentials, "rec" and the bound phone.
  */
+@Route(path = "/User/user_security")
 public class UserSecurityActivity extends SNBaseActivity<UserSecurityPresenter> implements UserSecurityContract.View {
     @BindView(R2.id.user_security_modify)
     SNIconTextView mUserSecurityModify;

@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
 import com.dalnovia.app.social.sevennight.R;
@@ -20,6 +21,7 @@ import com.dalnovia.app.social.sevennight.user.mvp.presenter.UserSecurityBindPho
 /**
  * Shows the bound phone number in masked form and leads on to changing it.
  */
+@Route(path = "/User/user_security/bind_phone")
 public class UserSecurityBindPhoneActivity extends SNBaseActivity<UserSecurityBindPhonePresenter> implements UserSecurityBindPhoneContract.View {
     @BindView(R2.id.user_security_bind_phone_tv)
     SNIconTextView mBindPhoneTv;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.R2;
@@ -29,6 +30,7 @@ import javax.inject.Inject;
  * Second step of binding a phone. It is the view for two contracts: mPresenter sends the code and
  * bindPhonePresenter submits the binding.
  */
+@Route(path = "/User/user_security/update_phone")
 public class UserSecurityBindPhoneStep2Activity extends SNBaseActivity<UserSecurityBindPhoneStep2Presenter> implements UserSecurityBindPhoneStep2Contract.View, UserSecurityBindPhoneContract.View {
     @BindView(R2.id.user_security_bind_phone_step_2_input)
     AppCompatEditText mInputPhoneEd;

@@ -7,6 +7,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.R2;
@@ -20,6 +21,7 @@ import com.dalnovia.app.social.sevennight.user.mvp.presenter.UserSecurityModifyP
 /**
  * Change-password screen. The three entries are handed to the presenter without checks here.
  */
+@Route(path = "/User/user_security/modify")
 public class UserSecurityModifyPwdActivity extends SNBaseActivity<UserSecurityModifyPwdPresenter>
     implements UserSecurityModifyPwdContract.View {
   @BindView(R2.id.user_security_old_pwd_ed)

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.di.component.AppComponent;
 import com.dalnovia.app.social.sevennight.R;
@@ -26,6 +27,7 @@ import com.socks.library.KLog;
  * Settings menu that opens sub-screens and toggles the wall switch. mEntity comes through ARouter
  * under "trans_value" and may be null.
  */
+@Route(path = "/User/user_security/setting")
 public class UserSecuritySettingActivity extends SNBaseActivity<UserSecuritySettingPresenter>
     implements UserSecuritySettingContract.View {
 

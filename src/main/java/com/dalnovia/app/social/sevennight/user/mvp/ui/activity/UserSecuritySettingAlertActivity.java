@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.R2;
@@ -27,6 +28,7 @@ import com.dalnovia.app.social.sevennight.user.mvp.presenter.UserSecuritySetting
  * Screen with two switches for the push setting; mEntity holds the current value (1, 0 or any
  * other) and finish hands it back to the caller.
  */
+@Route(path = "/User/user_security/setting/alert")
 public class UserSecuritySettingAlertActivity extends SNBaseActivity<UserSecuritySettingAlertPresenter> implements
         UserSecuritySettingAlertContract.View {
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.base.SNBaseActivity;
@@ -17,6 +18,7 @@ import com.dalnovia.app.social.sevennight.user.mvp.presenter.UserSecuritySetting
  * The setup is only the layout and toolbar; the presenter is injected but never called in this
  * class.
  */
+@Route(path = "/User/user_security/setting/project")
 public class UserSecuritySettingProtectActivity extends SNBaseActivity<UserSecuritySettingProtectPresenter>
         implements UserSecuritySettingProtectContract.View {
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.R2;
@@ -33,6 +34,7 @@ import java.util.List;
  * Shows avatars for one sex in a four-column grid, marks the current one and returns the chosen
  * URL under "trans_value".
  */
+@Route(path = "/User/user_select_avatar")
 public class UserSelectAvatarActivity extends SNBaseActivity<UserSelectAvatarPresenter> implements
         UserSelectAvatarContract.View {
     /**

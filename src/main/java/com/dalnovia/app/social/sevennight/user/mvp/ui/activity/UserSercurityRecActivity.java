@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jess.arms.di.component.AppComponent;
 import com.dalnovia.app.social.sevennight.R;
@@ -26,6 +27,7 @@ import com.dalnovia.app.social.sevennight.user.mvp.presenter.UserSercurityRecPre
  * Shows the rec entry. The field is editable numeric input only while none is set; otherwise it is
  * read-only and shows "nickname(id)".
  */
+@Route(path = "/User/user_security/rec")
 public class UserSercurityRecActivity extends SNBaseActivity<UserSercurityRecPresenter> implements
         UserSercurityRecContract.View {
     @BindView(R2.id.user_security_rec_ed)

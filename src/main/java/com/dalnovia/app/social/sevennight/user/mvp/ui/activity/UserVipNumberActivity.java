@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -38,6 +39,7 @@ import java.util.List;
  * vip次数
  */
 
+@Route(path = "/User/vipnumber")
 public class UserVipNumberActivity extends SNBaseActivity<UserVipNumberPresenter> implements UserVipNumberContract.View{
 
     private UserVipNumberAdapter mAdapter;

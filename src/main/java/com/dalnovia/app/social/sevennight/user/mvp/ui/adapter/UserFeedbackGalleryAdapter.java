@@ -47,7 +47,7 @@ public class UserFeedbackGalleryAdapter extends BaseMultiItemQuickAdapter<AddGal
                 // Reads the holder's current position because earlier removals shift the rows.
                 removeItem(adapterPosition);
                 mView.removeHasAddGallery(adapterPosition);
-                changeImgCount(getItemCount());
+                changeImgCount(getItemCount() - 1);
             });
         } else if (item.getItemType() == 1) {
             mCountTv = holder.getView(R.id.item_galley_empty_count);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  * 我的喜欢
  */
+@Route(path = "/User/user_favorite")
 public class MyFavoriteFragment extends BaseFragment<MyFavoritePresenter> implements MyFavoriteContract.View {
 
     /**

@@ -1,0 +1,22 @@
+package com.dalnovia.app.social.sevennight;
+
+/**
+ * App-wide constants.
+ */
+public final class Constants {
+
+    private Constants() {
+    }
+
+    /**
+     * Folder of recorded and downloaded voice messages, appended to a storage root (the app's
+     * files dir or the IM engine's storage). It starts and ends with a separator, so both
+     * "root + PATH" and "root + PATH + fileName" are valid paths.
+     */
+    public static final String PATH_CHAT_AUDIO = "/chat/audio/";
+
+    /**
+     * Folder of downloaded chat images, appended to a storage root like PATH_CHAT_AUDIO.
+     */
+    public static final String PATH_CHAT_IMAGE = "/chat/image/";
+}

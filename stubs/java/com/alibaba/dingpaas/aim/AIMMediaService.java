@@ -1,0 +1,15 @@
+/* Stand-in for the AIM IM SDK (com.alibaba.dingpaas.aim; the SDK is native and served only by the Aliyun repository): the module's MediaService handle. Nothing in the app calls into it, so it carries no methods; the stand-in
+   module (com.alibaba.dingpaas.standin.AimModule) hands out one per user. */
+package com.alibaba.dingpaas.aim;
+
+public class AIMMediaService {
+    private final String uid;
+
+    public AIMMediaService(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the AIM IM SDK (com.alibaba.dingpaas.aim; the SDK is native and served only by the Aliyun repository): result of AIMPubMsgService.sendMessageTolocal. */
+package com.alibaba.dingpaas.aim;
+
+import com.alibaba.dingpaas.base.DPSError;
+
+public interface AIMPubMsgSendMsgToLocalListener {
+    void onSuccess(AIMPubMessage msg);
+
+    void onFailure(DPSError error);
+}

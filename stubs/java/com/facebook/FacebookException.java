@@ -1,0 +1,9 @@
+/* Stand-in for the Facebook Login SDK (com.facebook), which needs Facebook's servers: the members this app calls; every login ends cancelled. */
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+
+    public FacebookException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Facebook Login SDK (com.facebook), which needs Facebook's servers: the members this app calls; every login ends cancelled. */
+package com.facebook.login;
+
+/** How the login is attempted (the Facebook app first, then a web dialog). */
+public enum LoginBehavior {
+    NATIVE_WITH_FALLBACK
+}
