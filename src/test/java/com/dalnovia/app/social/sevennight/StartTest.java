@@ -1,11 +1,8 @@
 package com.dalnovia.app.social.sevennight;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,30 +12,29 @@ import com.dalnovia.app.social.sevennight.welcome.mvp.ui.activity.WelcomeActivit
 import com.jess.arms.base.BaseApplication;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+/**
+ * The program's start, as the README's start command runs it: the Application, the launcher and
+ * where the start goes with nobody logged in; each screen's text is printed.
+ */
+public class StartTest extends AppTestBase {
 
     @Test
     public void firstStartWithNobodyLoggedInGoesThroughTheGuideToLogin() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof BaseApplication);
 
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity welcome = start(WelcomeActivity.class, null);
+        System.out.println(screenText(welcome));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Intent guide = shadowOf(app).getNextStartedActivity();
-        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
 
-        GuideActivity guideScreen = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
-        guideScreen.findViewById(R.id.guide_start_btn).performClick();
-        Intent login = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginPasswordActivity.class.getName(), login.getComponent().getClassName());
+        GuideActivity guide = startNext(GuideActivity.class);
+        System.out.println(screenText(guide));
+        guide.findViewById(R.id.guide_start_btn).performClick();
+        System.out.println(screenText(startNext(LoginPasswordActivity.class)));
     }
 }
