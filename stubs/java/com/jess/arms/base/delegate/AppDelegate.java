@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.component.DaggerAppComponent;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.imageloader.glide.OkHttpGlideLoader;
 import com.jess.arms.integration.ActivityLifecycle;
@@ -26,7 +27,6 @@ import timber.log.Timber;
  * AppComponent from their options, and registers their lifecycle hooks and the framework's own.
  */
 public class AppDelegate implements App, AppLifecycles {
-    private static final String COMPONENT_CLASS = "com.jess.arms.di.component.DaggerAppComponent";
 
     private Application mApplication;
     private AppComponent mAppComponent;
@@ -54,7 +54,7 @@ public class AppDelegate implements App, AppLifecycles {
     public void onCreate(Application application) {
         this.mApplication = application;
         AppManager appManager = AppManager.getAppManager().init(application);
-        mAppComponent = newComponentBuilder()
+        mAppComponent = DaggerAppComponent.builder()
                 .application(application)
                 .globalConfigModule(getGlobalConfigModule(application, mModules))
                 .build();
@@ -100,18 +100,6 @@ public class AppDelegate implements App, AppLifecycles {
             module.applyOptions(context, builder);
         }
         return builder.build();
-    }
-
-    /**
-     * Dagger generates DaggerAppComponent from AppComponent when the sources are compiled with its annotation
-     * processor; it is looked up by name so that this class also compiles where the processor does not run.
-     */
-    private static AppComponent.Builder newComponentBuilder() {
-        try {
-            return (AppComponent.Builder) Class.forName(COMPONENT_CLASS).getMethod("builder").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(COMPONENT_CLASS + " is missing: compile with the Dagger processor", e);
-        }
     }
 
     @Override

@@ -6,11 +6,9 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.google.gson.Gson;
 import com.jess.arms.http.log.RequestInterceptor;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
@@ -22,7 +20,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import timber.log.Timber;
@@ -49,36 +46,16 @@ public abstract class ClientModule {
     @Singleton
     @Provides
     static Retrofit provideRetrofit(Application application, @Nullable RetrofitConfiguration configuration,
-                                    OkHttpClient client, HttpUrl httpUrl, Gson gson) {
+                                    OkHttpClient client, HttpUrl httpUrl) {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(httpUrl)
                 .client(client);
-        // The ConfigModule's converters come first, so they win over the Gson fallback below.
+        // The converters come from the ConfigModule (the app adds its fastjson converter).
         if (configuration != null) {
             configuration.configRetrofit(application, builder);
         }
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        Converter.Factory gsonFactory = gsonConverterFactory(gson);
-        if (gsonFactory != null) {
-            builder.addConverterFactory(gsonFactory);
-        }
         return builder.build();
-    }
-
-    /**
-     * Retrofit's Gson converter (com.squareup.retrofit2:converter-gson) when it is on the class path,
-     * else null: the app's own converter (set in its ConfigModule) then handles every body.
-     */
-    @Nullable
-    private static Converter.Factory gsonConverterFactory(Gson gson) {
-        try {
-            Class<?> factory = Class.forName("retrofit2.converter.gson.GsonConverterFactory");
-            Method create = factory.getMethod("create", Gson.class);
-            return (Converter.Factory) create.invoke(null, gson);
-        } catch (ReflectiveOperationException | LinkageError e) {
-            Timber.w("converter-gson not on the class path: %s", e);
-            return null;
-        }
     }
 
     @Singleton
