@@ -1,6 +1,7 @@
 package com.dalnovia.app.social.sevennight.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -13,7 +14,16 @@ import com.dalnovia.app.social.vectorcore.utils.MD5Util;
 
 import android.widget.CheckBox;
 
+import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.ForgetPwActivity;
+import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.LoginVerificationCodeActivity;
+import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.PerfectInfoActivity;
+import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.SetPasswordActivity;
+import com.jyn.vcview.VerificationCodeView;
+
+import apistub.ApiServer;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class LoginTest extends AppTestBase {
 
@@ -22,7 +32,7 @@ public class LoginTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.login_input_phone_et)).setText(phone);
         ((EditText) login.findViewById(R.id.login_input_pw_et)).setText(password);
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        login.findViewById(R.id.login_login_btn).performClick();
+        Tap.on(login.findViewById(R.id.login_login_btn));
         return login;
     }
 
@@ -41,5 +51,56 @@ public class LoginTest extends AppTestBase {
         LoginPasswordActivity login = typePassword("13800000002", "wrong");
         String expected = login.getString(R.string.login_pwd_err);
         waitFor("the message", () -> expected.equals(shownMessage(login)));
+    }
+
+    private static void typeCode(android.app.Activity screen, String address) {
+        waitFor("the code to be sent", () -> ApiServer.lastCode(address) != null);
+        VerificationCodeView boxes = screen.findViewById(R.id.login_input_code_ver_input);
+        ((EditText) boxes.getChildAt(0)).setText(ApiServer.lastCode(address));
+    }
+
+    @Test
+    public void codeLoginOfANewNumberCreatesTheAccountWithAPassword() {
+        LoginPasswordActivity login = start(LoginPasswordActivity.class, null);
+        ((EditText) login.findViewById(R.id.login_veri_code_input_phone_et)).setText("13800000003");
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        Tap.on(login.findViewById(R.id.login_get_ver_code_btn));
+
+        typeCode(startNext(LoginVerificationCodeActivity.class), "13800000003");
+        typeNewPassword("secret3");
+
+        waitFor("the profile completion", () -> PerfectInfoActivity.class.getName().equals(nextStartedClass()));
+        int uid = store().userId("13800000003");
+        assertEquals(String.valueOf(uid), GlobalInfoCenter.getInstance().getUserInfo().getUserId());
+    }
+
+    /** Starts the screen the app asks for next, once it has asked (e.g. after a server answer). */
+    private <T extends android.app.Activity> T awaitNext(Class<T> type) {
+        waitFor(type.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return startNext(type);
+    }
+
+    private SetPasswordActivity typeNewPassword(String password) {
+        SetPasswordActivity set = awaitNext(SetPasswordActivity.class);
+        ((EditText) set.findViewById(R.id.login_set_pw_et)).setText(password);
+        ((EditText) set.findViewById(R.id.login_set_pw_input_again_et)).setText(password);
+        Tap.on(set.findViewById(R.id.login_set_pw_submit_btn));
+        return set;
+    }
+
+    @Test
+    public void forgottenPasswordIsReplacedByCodeAndTheNewOneLogsIn() {
+        store().createAccount("13800000004", MD5Util.getMD5Str("old"), 1, "Lin");
+        LoginPasswordActivity login = start(LoginPasswordActivity.class, null);
+        Tap.on(login.findViewById(R.id.login_forget_pw_tv));
+        ForgetPwActivity forget = startNext(ForgetPwActivity.class);
+        ((EditText) forget.findViewById(R.id.login_input_phone_et)).setText("13800000004");
+        Tap.on(forget.findViewById(R.id.login_next_btn));
+        typeCode(startNext(LoginVerificationCodeActivity.class), "13800000004");
+        typeNewPassword("new4");
+
+        waitFor("the password login", () -> LoginPasswordActivity.class.getName().equals(nextStartedClass()));
+        typePassword("13800000004", "new4");
+        waitFor("the home screen", () -> HomeActivity.class.getName().equals(nextStartedClass()));
     }
 }
