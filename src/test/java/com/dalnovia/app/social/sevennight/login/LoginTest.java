@@ -1,6 +1,8 @@
 package com.dalnovia.app.social.sevennight.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -22,8 +24,17 @@ import com.jyn.vcview.VerificationCodeView;
 
 import apistub.ApiServer;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.dalnovia.app.social.sevennight.login.mvp.model.entity.WXLoginEventBusEntity;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 public class LoginTest extends AppTestBase {
 
@@ -102,5 +113,59 @@ public class LoginTest extends AppTestBase {
         waitFor("the password login", () -> LoginPasswordActivity.class.getName().equals(nextStartedClass()));
         typePassword("13800000004", "new4");
         waitFor("the home screen", () -> HomeActivity.class.getName().equals(nextStartedClass()));
+    }
+
+    @Test
+    public void loginWaitsUntilTheAgreementIsAccepted() {
+        store().createAccount("13800000005", MD5Util.getMD5Str("secret5"), 1, "Lin");
+        LoginPasswordActivity login = start(LoginPasswordActivity.class, null);
+        ((EditText) login.findViewById(R.id.login_input_phone_et)).setText("13800000005");
+        ((EditText) login.findViewById(R.id.login_input_pw_et)).setText("secret5");
+        Tap.on(login.findViewById(R.id.login_login_btn));
+        ShadowLooper.idleMainLooper();
+        assertFalse(GlobalInfoCenter.getInstance().isLogin());
+
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        agreement.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(((CheckBox) login.findViewById(R.id.checkBox)).isChecked());
+        waitFor("the home screen", () -> HomeActivity.class.getName().equals(nextStartedClass()));
+    }
+
+    @Test
+    public void weChatLoginOfAnUnboundAccountBindsAPhone() {
+        LoginPasswordActivity login = start(LoginPasswordActivity.class, null);
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        Tap.on(login.findViewById(R.id.login_wx_login_iv));
+        waitFor("the not-installed message", () -> "您还未安装微信客户端".equals(shownMessage(login)));
+
+        // What WXShare posts once WeChat has named the account (WeChat's own servers are not reachable here).
+        WXLoginEventBusEntity wx = new WXLoginEventBusEntity();
+        wx.wxOpenid = "wx-openid-6";
+        EventBus.getDefault().post(wx);
+        ForgetPwActivity bind = awaitNext(ForgetPwActivity.class);
+        ((EditText) bind.findViewById(R.id.login_input_phone_et)).setText("13800000006");
+        Tap.on(bind.findViewById(R.id.login_next_btn));
+        typeCode(startNext(LoginVerificationCodeActivity.class), "13800000006");
+        typeNewPassword("secret6");
+
+        waitFor("the profile completion", () -> PerfectInfoActivity.class.getName().equals(nextStartedClass()));
+        assertEquals("wx-openid-6", GlobalInfoCenter.getInstance().getUserInfo().getOpen_id());
+        assertEquals(String.valueOf(store().userId("13800000006")), GlobalInfoCenter.getInstance().getUserInfo().getUserId());
+    }
+
+    @Test
+    public void googleAndFacebookSignInsThatFailLeaveTheUserOnTheLoginScreen() {
+        LoginPasswordActivity login = start(LoginPasswordActivity.class, null);
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        login.findViewById(R.id.login_google_login_iv).performClick();
+        Intent google = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).receiveResult(google, Activity.RESULT_CANCELED, null);
+        String failed = login.getString(R.string.login_err);
+        waitFor("the failure message", () -> String.valueOf(shownMessage(login)).startsWith(failed));
+
+        login.findViewById(R.id.login_facebook_login_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(login.isFinishing());
+        assertFalse(GlobalInfoCenter.getInstance().isLogin());
     }
 }
