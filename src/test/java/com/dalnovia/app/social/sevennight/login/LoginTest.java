@@ -5,36 +5,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.dalnovia.app.social.sevennight.AppTestBase;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.base.db.GlobalInfoCenter;
 import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.HomeActivity;
-import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.LoginPasswordActivity;
-import com.dalnovia.app.social.vectorcore.utils.MD5Util;
-
-import android.widget.CheckBox;
-
+import com.dalnovia.app.social.sevennight.login.mvp.model.entity.WXLoginEventBusEntity;
 import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.ForgetPwActivity;
+import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.LoginPasswordActivity;
 import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.LoginVerificationCodeActivity;
 import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.PerfectInfoActivity;
 import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.SetPasswordActivity;
+import com.dalnovia.app.social.vectorcore.utils.MD5Util;
 import com.jyn.vcview.VerificationCodeView;
-
-import apistub.ApiServer;
-
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-
-import com.dalnovia.app.social.sevennight.login.mvp.model.entity.WXLoginEventBusEntity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import apistub.ApiServer;
 
 public class LoginTest extends AppTestBase {
 
@@ -47,11 +42,44 @@ public class LoginTest extends AppTestBase {
         return login;
     }
 
+    /** Asks for a code on the login screen; the code screen opens and has it sent. */
+    private LoginVerificationCodeActivity askForCode(String phone) {
+        LoginPasswordActivity login = start(LoginPasswordActivity.class, null);
+        ((EditText) login.findViewById(R.id.login_veri_code_input_phone_et)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        Tap.on(login.findViewById(R.id.login_get_ver_code_btn));
+        LoginVerificationCodeActivity code = startNext(LoginVerificationCodeActivity.class);
+        waitFor("the code to be sent", () -> ApiServer.lastCode(phone) != null);
+        return code;
+    }
+
+    private static void typeCode(Activity codeScreen, String code) {
+        VerificationCodeView boxes = codeScreen.findViewById(R.id.login_input_code_ver_input);
+        ((EditText) boxes.getChildAt(0)).setText(code);
+    }
+
+    /** Starts the screen the app asks for next, once it has asked (e.g. after a server answer). */
+    private <T extends Activity> T awaitNext(Class<T> type) {
+        waitFor(type.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return startNext(type);
+    }
+
+    private void typeNewPassword(String password) {
+        SetPasswordActivity set = awaitNext(SetPasswordActivity.class);
+        ((EditText) set.findViewById(R.id.login_set_pw_et)).setText(password);
+        ((EditText) set.findViewById(R.id.login_set_pw_input_again_et)).setText(password);
+        Tap.on(set.findViewById(R.id.login_set_pw_submit_btn));
+    }
+
+    private static void waitForNext(Class<?> screen) {
+        waitFor(screen.getSimpleName(), () -> screen.getName().equals(nextStartedClass()));
+    }
+
     @Test
     public void passwordLoginSavesTheUserAndGoesHome() {
         int uid = store().createAccount("13800000001", MD5Util.getMD5Str("secret1"), 1, "Lin");
         typePassword("13800000001", "secret1");
-        waitFor("the home screen", () -> HomeActivity.class.getName().equals(nextStartedClass()));
+        waitForNext(HomeActivity.class);
         assertEquals(String.valueOf(uid), GlobalInfoCenter.getInstance().getUserInfo().getUserId());
         assertEquals(true, GlobalInfoCenter.getInstance().isLogin());
     }
@@ -64,39 +92,27 @@ public class LoginTest extends AppTestBase {
         waitFor("the message", () -> expected.equals(shownMessage(login)));
     }
 
-    private static void typeCode(android.app.Activity screen, String address) {
-        waitFor("the code to be sent", () -> ApiServer.lastCode(address) != null);
-        VerificationCodeView boxes = screen.findViewById(R.id.login_input_code_ver_input);
-        ((EditText) boxes.getChildAt(0)).setText(ApiServer.lastCode(address));
-    }
-
     @Test
     public void codeLoginOfANewNumberCreatesTheAccountWithAPassword() {
-        LoginPasswordActivity login = start(LoginPasswordActivity.class, null);
-        ((EditText) login.findViewById(R.id.login_veri_code_input_phone_et)).setText("13800000003");
-        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        Tap.on(login.findViewById(R.id.login_get_ver_code_btn));
-
-        typeCode(startNext(LoginVerificationCodeActivity.class), "13800000003");
+        typeCode(askForCode("13800000003"), ApiServer.lastCode("13800000003"));
         typeNewPassword("secret3");
 
-        waitFor("the profile completion", () -> PerfectInfoActivity.class.getName().equals(nextStartedClass()));
+        waitForNext(PerfectInfoActivity.class);
         int uid = store().userId("13800000003");
         assertEquals(String.valueOf(uid), GlobalInfoCenter.getInstance().getUserInfo().getUserId());
     }
 
-    /** Starts the screen the app asks for next, once it has asked (e.g. after a server answer). */
-    private <T extends android.app.Activity> T awaitNext(Class<T> type) {
-        waitFor(type.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return startNext(type);
-    }
+    @Test
+    public void codeLoginRefusesAWrongCodeThenTakesAKnownNumberHome() {
+        store().createAccount("13800000007", MD5Util.getMD5Str("secret7"), 0, "Ann");
+        LoginVerificationCodeActivity code = askForCode("13800000007");
+        String sent = ApiServer.lastCode("13800000007");
+        typeCode(code, sent.equals("000000") ? "111111" : "000000");
+        String refused = code.getString(R.string.login_ver_code_err);
+        waitFor("the wrong-code message", () -> refused.equals(shownMessage(code)));
 
-    private SetPasswordActivity typeNewPassword(String password) {
-        SetPasswordActivity set = awaitNext(SetPasswordActivity.class);
-        ((EditText) set.findViewById(R.id.login_set_pw_et)).setText(password);
-        ((EditText) set.findViewById(R.id.login_set_pw_input_again_et)).setText(password);
-        Tap.on(set.findViewById(R.id.login_set_pw_submit_btn));
-        return set;
+        typeCode(code, sent);
+        waitForNext(HomeActivity.class);
     }
 
     @Test
@@ -107,12 +123,14 @@ public class LoginTest extends AppTestBase {
         ForgetPwActivity forget = startNext(ForgetPwActivity.class);
         ((EditText) forget.findViewById(R.id.login_input_phone_et)).setText("13800000004");
         Tap.on(forget.findViewById(R.id.login_next_btn));
-        typeCode(startNext(LoginVerificationCodeActivity.class), "13800000004");
+        LoginVerificationCodeActivity code = startNext(LoginVerificationCodeActivity.class);
+        waitFor("the code to be sent", () -> ApiServer.lastCode("13800000004") != null);
+        typeCode(code, ApiServer.lastCode("13800000004"));
         typeNewPassword("new4");
 
-        waitFor("the password login", () -> LoginPasswordActivity.class.getName().equals(nextStartedClass()));
+        waitForNext(LoginPasswordActivity.class);
         typePassword("13800000004", "new4");
-        waitFor("the home screen", () -> HomeActivity.class.getName().equals(nextStartedClass()));
+        waitForNext(HomeActivity.class);
     }
 
     @Test
@@ -125,10 +143,9 @@ public class LoginTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertFalse(GlobalInfoCenter.getInstance().isLogin());
 
-        Dialog agreement = ShadowDialog.getLatestDialog();
-        agreement.findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(((CheckBox) login.findViewById(R.id.checkBox)).isChecked());
-        waitFor("the home screen", () -> HomeActivity.class.getName().equals(nextStartedClass()));
+        waitForNext(HomeActivity.class);
     }
 
     @Test
@@ -145,10 +162,12 @@ public class LoginTest extends AppTestBase {
         ForgetPwActivity bind = awaitNext(ForgetPwActivity.class);
         ((EditText) bind.findViewById(R.id.login_input_phone_et)).setText("13800000006");
         Tap.on(bind.findViewById(R.id.login_next_btn));
-        typeCode(startNext(LoginVerificationCodeActivity.class), "13800000006");
+        LoginVerificationCodeActivity code = startNext(LoginVerificationCodeActivity.class);
+        waitFor("the code to be sent", () -> ApiServer.lastCode("13800000006") != null);
+        typeCode(code, ApiServer.lastCode("13800000006"));
         typeNewPassword("secret6");
 
-        waitFor("the profile completion", () -> PerfectInfoActivity.class.getName().equals(nextStartedClass()));
+        waitForNext(PerfectInfoActivity.class);
         assertEquals("wx-openid-6", GlobalInfoCenter.getInstance().getUserInfo().getOpen_id());
         assertEquals(String.valueOf(store().userId("13800000006")), GlobalInfoCenter.getInstance().getUserInfo().getUserId());
     }
