@@ -736,4 +736,16 @@ public final class Store {
         for (Account a : accounts.values()) if (a.id != owner && a.usertype == 0) notice(a.id, 114);
         return p.id;
     }
+
+    // ---- what tests of the general area read ----
+
+    /** The users holding a storage key (oss/gettoken). */
+    public synchronized Set<Integer> storageKeyHolders() {
+        Set<Integer> l = new LinkedHashSet<>();
+        for (JSONObject k : storageKeys.values()) l.add(k.getIntValue("uid"));
+        return l;
+    }
+
+    /** The reports received so far ({from, id, type, content, addtime}). */
+    public synchronized List<JSONObject> reports() { return new ArrayList<>(reports); }
 }

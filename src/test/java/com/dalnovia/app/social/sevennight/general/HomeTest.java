@@ -1,0 +1,45 @@
+package com.dalnovia.app.social.sevennight.general;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
+import com.dalnovia.app.social.sevennight.AppTestBase;
+import com.dalnovia.app.social.sevennight.R;
+import com.dalnovia.app.social.sevennight.base.db.GlobalInfoCenter;
+import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.HomeActivity;
+import com.dalnovia.app.social.sevennight.general.mvp.ui.fragment.MainFragment;
+import com.dalnovia.app.social.sevennight.message.mvp.ui.fragment.MessageFragment;
+import com.dalnovia.app.social.sevennight.user.mvp.ui.fragment.UserCenterFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class HomeTest extends AppTestBase {
+
+    @Test
+    public void loggedInStartShowsTheTabsAndFetchesWhatTheHomeNeeds() {
+        int uid = loggedIn("13900000001", "Lin");
+        store().setLevel(uid, 3);
+        store().setLatestVersion("99.0.0", "faster", false);
+        JXIMEngine.getInstance().releaseEngineSetting();
+
+        HomeActivity home = start(HomeActivity.class, null);
+        assertTrue(home.getTabPage(0) instanceof MainFragment);
+        home.findViewById(R.id.view_bottom_nav_message_parent_container).performClick();
+        assertTrue(home.getTabPage(1) instanceof MessageFragment);
+        home.findViewById(R.id.view_bottom_nav_mine_container).performClick();
+        assertTrue(home.getTabPage(2) instanceof UserCenterFragment);
+
+        waitFor("the user's own info", () -> GlobalInfoCenter.getInstance().getUserInfo().getLevel() == 3);
+        waitFor("the IM engine started with the user's token",
+                () -> store().imUser(JXIMEngine.getInstance().getCurrentSetting().getToken()) == uid);
+        waitFor("the upgrade prompt", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        waitFor("the storage key", () -> store().storageKeyHolders().contains(uid));
+    }
+}
