@@ -313,7 +313,7 @@ final class GeneralApi {
         return o;
     }
 
-    /** GET channel/getuserresignup?page=&pagesize=&ismine=&regionid= : open dates (ismine=1: those I signed up for). */
+    /** GET channel/getuserresignup?page=&pagesize=&ismine=&regionid= : open dates (ismine=1: those I signed up for), of one province or (0, -1) all. */
     static Object dates(Call c) {
         Store s = c.store;
         Account me = c.me();
@@ -325,7 +325,8 @@ final class GeneralApi {
         for (Store.Invitation i : invs) {
             Account owner = s.account(i.owner);
             if (owner == null || s.blockedEither(me, owner)) continue;
-            if (region != null && !region.isEmpty() && !region.equals("0") && !region.equals(i.citycode)) continue;
+            // 0 and -1 (the picker's "不限") mean every province
+            if (region != null && !region.isEmpty() && !region.equals("0") && !region.equals("-1") && !region.equals(i.citycode)) continue;
             if (mine) {
                 Store.Card k = null;
                 for (Store.Card x : s.cards.values()) if (x.type == 103 && x.from == me.id && x.invitation == i.id) k = x;

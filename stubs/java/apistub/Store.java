@@ -748,4 +748,11 @@ public final class Store {
 
     /** The reports received so far ({from, id, type, content, addtime}). */
     public synchronized List<JSONObject> reports() { return new ArrayList<>(reports); }
+
+    /** Operator action: the user's city (province code, as the app's province picker gives it) and its name. */
+    public synchronized void setCity(int uid, int code, String name) {
+        Account a = need(uid);
+        a.city1 = code;
+        a.p.put("citystr", name);
+    }
 }

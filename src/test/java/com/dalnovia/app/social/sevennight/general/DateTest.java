@@ -1,0 +1,93 @@
+package com.dalnovia.app.social.sevennight.general;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.contrarywind.view.WheelView;
+import com.dalnovia.app.social.sevennight.R;
+import com.dalnovia.app.social.sevennight.general.mvp.model.entity.DateEntity;
+import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.HomeActivity;
+import com.dalnovia.app.social.sevennight.general.mvp.ui.fragment.MainDateFragment;
+import com.maning.imagebrowserlibrary.MNImageBrowserActivity;
+import com.orhanobut.hawk.Hawk;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+public class DateTest extends GeneralTestBase {
+
+    private int invite(int owner, String remark, String... images) {
+        return store().createInvitation(owner, remark, null, "2024-01-01 20:00:00", "2099-01-01 20:00:00", 0, images);
+    }
+
+    @Test
+    public void datesPageByTenLoadMoreAndFilterByProvince() {
+        int beijing = store().createAccount("13900000011", "x", 0, "Mei");
+        store().setCity(beijing, 110000, "北京");
+        int shanghai = store().createAccount("13900000012", "x", 0, "Yu");
+        store().setCity(shanghai, 310000, "上海");
+        for (int i = 0; i < 11; i++) invite(beijing, "dinner " + i);
+        invite(shanghai, "coffee");
+        user("13900000001", "Lin", 1, 3);
+
+        HomeActivity home = start(HomeActivity.class, null);
+        MainDateFragment dates = page(home, 0);
+        waitFor("the first page", () -> rows(dates.getView(), R.id.refresh_rv).size() == 10);
+
+        ((SmartRefreshLayout) dates.getView().findViewById(R.id.refreshLayout)).autoLoadMore();
+        pass(1000);
+        waitFor("the second page", () -> rows(dates.getView(), R.id.refresh_rv).size() == 12);
+
+        View homePage = home.getTabPage(0).getView();
+        homePage.findViewById(R.id.main_date_filter_tv).performClick();
+        WheelView provinces = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class);
+        provinces.setCurrentItem(1);   // 北京 (after 不限)
+        clickInDialog(R.id.btnConfirm);
+        waitFor("Beijing's dates only", () -> rows(dates.getView(), R.id.refresh_rv).size() == 10
+                && ((DateEntity) rows(dates.getView(), R.id.refresh_rv).get(0)).getCitystr().equals("北京"));
+        assertEquals("北京", ((TextView) homePage.findViewById(R.id.main_date_filter_tv)).getText().toString());
+        assertEquals(Integer.valueOf(110000), Hawk.get("jx_current_address_id"));
+    }
+
+    @Test
+    public void signingUpToADateSendsItToTheService() {
+        int mei = store().createAccount("13900000011", "x", 0, "Mei");
+        int date = invite(mei, "dinner");
+        user("13900000001", "Lin", 1, 3);
+        HomeActivity home = start(HomeActivity.class, null);
+        MainDateFragment dates = page(home, 0);
+        waitFor("the date", () -> rows(dates.getView(), R.id.refresh_rv).size() == 1);
+
+        row(dates.getView(), R.id.refresh_rv, 0).findViewById(R.id.item_main_date_sign).performClick();
+        clickInDialog(R.id.view_pop_confirm_btn);   // 确认报名吗？
+        String done = home.getString(R.string.app_request_success);
+        waitFor("the sign-up", () -> done.equals(shownMessage(home)));
+        assertTrue(serviceChats().stream().anyMatch(m -> m.getIntValue("type") == 103
+                && m.getJSONObject("ext").getIntValue("invitationid") == date));
+    }
+
+    @Test
+    public void aMemberSeesADatesPhotoOnce() {
+        int mei = store().createAccount("13900000011", "x", 0, "Mei");
+        String photo = "https://images.example/static/avatar/girl1.png";
+        invite(mei, "dinner", photo, "https://images.example/static/avatar/girl2.png");
+        user("13900000001", "Lin", 1, 3);
+        HomeActivity home = start(HomeActivity.class, null);
+        MainDateFragment dates = page(home, 0);
+        waitFor("the date", () -> rows(dates.getView(), R.id.refresh_rv).size() == 1);
+        assertTrue(!((DateEntity) rows(dates.getView(), R.id.refresh_rv).get(0)).getImages().contains(photo));   // blurred
+
+        View photos = row(dates.getView(), R.id.refresh_rv, 0).findViewById(R.id.item_main_date_imgs_rv);
+        row(photos, R.id.item_main_date_imgs_rv, 0).findViewById(R.id.item_app_img).performClick();
+        MNImageBrowserActivity browser = startNext(MNImageBrowserActivity.class);
+        browser.findViewById(R.id.item_app_img_tag).performClick();   // the mask
+        pass(1000);
+        waitFor("the photo opened", () -> ((DateEntity) rows(dates.getView(), R.id.refresh_rv).get(0)).isOpen());
+    }
+}

@@ -1,0 +1,93 @@
+package com.dalnovia.app.social.sevennight.general;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalnovia.app.social.sevennight.AppTestBase;
+import com.dalnovia.app.social.sevennight.base.db.GlobalInfoCenter;
+import com.dalnovia.app.social.sevennight.base.db.UserInfo;
+import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.HomeActivity;
+import com.dalnovia.app.social.sevennight.general.mvp.ui.fragment.MainFragment;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** The home screen's pages, lists and dialogs, as the tests of this area reach them. */
+abstract class GeneralTestBase extends AppTestBase {
+
+    /** A signed-in user of the given sex with a membership level, on the server and on the device. */
+    static int user(String phone, String nickname, int sex, int level) {
+        int uid = loggedIn(phone, nickname);
+        store().setLevel(uid, level);
+        UserInfo me = GlobalInfoCenter.getInstance().getUserInfo();
+        me.setSex(sex);
+        me.setLevel(level);
+        GlobalInfoCenter.getInstance().updateUserInfo2Db(me);
+        return uid;
+    }
+
+    /** Page 0 dates, 1 cards, 2 feedback of the home tab. */
+    static <T extends Fragment> T page(HomeActivity home, int index) {
+        @SuppressWarnings("unchecked")
+        T page = (T) ((MainFragment) home.getTabPage(0)).getChildFragmentByIndex(index);
+        return page;
+    }
+
+    /** The rows a list screen holds. */
+    static List<?> rows(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        return list.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The view of row i, laid out. */
+    static View row(View root, int listId, int i) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Clicks a view of the dialog shown last. */
+    static void clickInDialog(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(id).performClick();
+    }
+
+    /** Lets time pass on the main looper (animations, delayed steps). */
+    static void pass(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** The first view of a type under root, depth first. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = first(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** What went into the users' chats with their service so far: {contentType, text} or cards {contentType 101, type, ext}. */
+    static List<JSONObject> serviceChats() {
+        List<JSONObject> l = new java.util.ArrayList<>();
+        for (JSONObject o : store().outbox()) {
+            if ("chat".equals(o.getString("kind"))) {
+                l.add(JSON.parseObject(JSON.parseObject(o.getJSONObject("row").getString("data")).getString("data")));
+            }
+        }
+        return l;
+    }
+}
