@@ -746,6 +746,9 @@ public final class Store {
         return l;
     }
 
+    /** The users uid follows (user/addfollow). */
+    public synchronized Set<Integer> follows(int uid) { return new LinkedHashSet<>(need(uid).follows); }
+
     /** The reports received so far ({from, id, type, content, addtime}). */
     public synchronized List<JSONObject> reports() { return new ArrayList<>(reports); }
 

@@ -24,13 +24,18 @@ import java.util.concurrent.TimeUnit;
 /** The home screen's pages, lists and dialogs, as the tests of this area reach them. */
 abstract class GeneralTestBase extends AppTestBase {
 
-    /** A signed-in user of the given sex with a membership level, on the server and on the device. */
+    /** A signed-in user of the given sex (1 man, 0 woman) and membership level, on the server and on the device. */
     static int user(String phone, String nickname, int sex, int level) {
-        int uid = loggedIn(phone, nickname);
+        int uid = store().createAccount(phone, "e10adc3949ba59abbe56e057f20f883e", sex, nickname);
         store().setLevel(uid, level);
-        UserInfo me = GlobalInfoCenter.getInstance().getUserInfo();
+        String[] tokens = store().signIn(uid);
+        UserInfo me = new UserInfo();
+        me.setUserId(String.valueOf(uid));
+        me.setNickname(nickname);
         me.setSex(sex);
         me.setLevel(level);
+        me.setToken(tokens[0]);
+        me.setRefresh_token(tokens[1]);
         GlobalInfoCenter.getInstance().updateUserInfo2Db(me);
         return uid;
     }
