@@ -749,6 +749,9 @@ public final class Store {
     /** The users uid follows (user/addfollow). */
     public synchronized Set<Integer> follows(int uid) { return new LinkedHashSet<>(need(uid).follows); }
 
+    /** The users who like a feedback post (channel/feelikes). */
+    public synchronized Set<Integer> likes(int postId) { return new LinkedHashSet<>(posts.get(postId).likes); }
+
     /** The reports received so far ({from, id, type, content, addtime}). */
     public synchronized List<JSONObject> reports() { return new ArrayList<>(reports); }
 

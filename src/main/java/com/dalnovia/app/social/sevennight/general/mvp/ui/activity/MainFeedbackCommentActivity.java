@@ -127,13 +127,13 @@ public class MainFeedbackCommentActivity extends SNBaseActivity<MainFeedbackComm
   @Override
   public void onDelComment(int position) {
     mCommentAdapter.removeItem(position);
-    mCommentCountTv.setText(String.valueOf(mCommentAdapter.getItemCount()));
+    mCommentCountTv.setText(String.valueOf(mCommentAdapter.getData().size()));
   }
 
   @Override
   public void onSendComment(CommentEntity entity) {
     mCommentAdapter.insertItem(entity);
-    mCommentCountTv.setText(String.valueOf(mCommentAdapter.getItemCount()));
+    mCommentCountTv.setText(String.valueOf(mCommentAdapter.getData().size()));
   }
 
   @Override
