@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
 import com.dalnovia.app.social.sevennight.AppTestBase;
 import com.dalnovia.app.social.sevennight.R;
@@ -40,6 +41,8 @@ public class HomeTest extends AppTestBase {
         waitFor("the upgrade prompt", () -> ShadowDialog.getLatestDialog() != null);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
+        assertEquals("faster", ((TextView) prompt.findViewById(R.id.upgrade_dialog_content_tv)).getText().toString());
         waitFor("the storage key", () -> store().storageKeyHolders().contains(uid));
+        waitFor("the tab icons", () -> ((LottieAnimationView) home.findViewById(R.id.view_bottom_nav_home_lot)).getComposition() != null);
     }
 }
