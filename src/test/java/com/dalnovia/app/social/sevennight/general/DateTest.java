@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.general.mvp.model.entity.DateEntity;
@@ -17,8 +20,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 public class DateTest extends GeneralTestBase {
 
@@ -43,6 +44,18 @@ public class DateTest extends GeneralTestBase {
         ((SmartRefreshLayout) dates.getView().findViewById(R.id.refreshLayout)).autoLoadMore();
         pass(1000);
         waitFor("the second page", () -> rows(dates.getView(), R.id.refresh_rv).size() == 12);
+        pass(1000);
+        ((SmartRefreshLayout) dates.getView().findViewById(R.id.refreshLayout)).autoLoadMore();
+        pass(1000);
+        RecyclerView list = dates.getView().findViewById(R.id.refresh_rv);
+        waitFor("the end of the list", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getFooterLayoutCount() == 1);
+
+        list.scrollToPosition(11);
+        pass(100);
+        assertTrue(list.canScrollVertically(-1));
+        home.findViewById(R.id.home_refresh_fb).performClick();   // back to the top
+        pass(2000);
+        assertTrue(!list.canScrollVertically(-1));
 
         View homePage = home.getTabPage(0).getView();
         homePage.findViewById(R.id.main_date_filter_tv).performClick();

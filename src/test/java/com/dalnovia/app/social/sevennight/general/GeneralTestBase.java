@@ -96,12 +96,18 @@ abstract class GeneralTestBase extends AppTestBase {
         return l;
     }
 
+    /** Waits for the app to start an activity and gives its intent. */
+    static android.content.Intent awaitStarted() {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitFor("a started activity", () -> (next[0] = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     /** Waits for the app to start an activity, which must be of the given type, and starts it. */
     protected <T extends android.app.Activity> T awaitStart(Class<T> type) {
-        android.content.Intent[] next = new android.content.Intent[1];
-        waitFor("a started " + type.getSimpleName(), () -> (next[0] = org.robolectric.Shadows.shadowOf(
-                org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        org.junit.Assert.assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return start(type, next[0]);
+        android.content.Intent next = awaitStarted();
+        org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
     }
 }
