@@ -736,4 +736,29 @@ public final class Store {
         for (Account a : accounts.values()) if (a.id != owner && a.usertype == 0) notice(a.id, 114);
         return p.id;
     }
+
+    // ---- what tests of the general area read ----
+
+    /** The users holding a storage key (oss/gettoken). */
+    public synchronized Set<Integer> storageKeyHolders() {
+        Set<Integer> l = new LinkedHashSet<>();
+        for (JSONObject k : storageKeys.values()) l.add(k.getIntValue("uid"));
+        return l;
+    }
+
+    /** The users uid follows (user/addfollow). */
+    public synchronized Set<Integer> follows(int uid) { return new LinkedHashSet<>(need(uid).follows); }
+
+    /** The users who like a feedback post (channel/feelikes). */
+    public synchronized Set<Integer> likes(int postId) { return new LinkedHashSet<>(posts.get(postId).likes); }
+
+    /** The reports received so far ({from, id, type, content, addtime}). */
+    public synchronized List<JSONObject> reports() { return new ArrayList<>(reports); }
+
+    /** Operator action: the user's city (province code, as the app's province picker gives it) and its name. */
+    public synchronized void setCity(int uid, int code, String name) {
+        Account a = need(uid);
+        a.city1 = code;
+        a.p.put("citystr", name);
+    }
 }
