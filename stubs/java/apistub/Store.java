@@ -739,9 +739,9 @@ public final class Store {
 
     // ---- what tests of the general area read ----
 
-    /** The users holding a storage key (oss/gettoken). */
-    public synchronized Set<Integer> storageKeyHolders() {
-        Set<Integer> l = new LinkedHashSet<>();
+    /** The user of each storage key issued (oss/gettoken), in order. */
+    public synchronized List<Integer> storageKeyHolders() {
+        List<Integer> l = new ArrayList<>();
         for (JSONObject k : storageKeys.values()) l.add(k.getIntValue("uid"));
         return l;
     }
