@@ -18,6 +18,7 @@ import com.dalnovia.app.social.sevennight.general.mvp.ui.fragment.MainFeedbackFr
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class FeedbackTest extends GeneralTestBase {
 
@@ -81,6 +82,7 @@ public class FeedbackTest extends GeneralTestBase {
         clickInDialog(R.id.view_pop_user_details_block_btn);
         String done = home.getString(R.string.app_request_success);
         waitFor("hidden", () -> done.equals(shownMessage(home)));
+        ShadowToast.reset();
         reselectFeedbackTab();
         waitFor("the feed without it", () -> rows(feed.getView(), R.id.refresh_rv).size() == 1 && post(feed, 0).getId() != hidden);
 
@@ -88,9 +90,13 @@ public class FeedbackTest extends GeneralTestBase {
         row(feed.getView(), R.id.refresh_rv, 0).findViewById(R.id.item_feedback_more_tv).performClick();
         clickInDialog(R.id.view_pop_user_details_report_btn);
         MainReportActivity report = startNext(MainReportActivity.class);
+        View submit = report.findViewById(R.id.main_report_submit_btn);
+        assertTrue(!submit.isEnabled());
         ((EditText) report.findViewById(R.id.main_report_input_ed)).setText("fake story");
-        report.findViewById(R.id.main_report_submit_btn).performClick();
-        waitFor("the report", () -> !store().reports().isEmpty());
+        assertEquals("10/200", ((TextView) report.findViewById(R.id.main_report_input_count_tv)).getText().toString());
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        waitFor("the report", () -> done.equals(shownMessage(report)));
         JSONObject r = store().reports().get(0);
         assertEquals(reported, r.getIntValue("id"));
         assertEquals(1, r.getIntValue("type"));   // a feedback post
