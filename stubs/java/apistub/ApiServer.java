@@ -71,8 +71,12 @@ public final class ApiServer {
         BY_PATH.putIfAbsent(method + " " + path, h);
     }
 
+    /** Port of the chat socket that {@link #startHttps(int)} opens beside the https server (wss, same certificate). */
+    public static final int CHAT_SOCKET_PORT = Integer.getInteger("apistub.chat.port", 8443);
+
     private final HttpServer server;
     private final ExecutorService pool;
+    private ChatSocket chatSocket;
 
     private ApiServer(HttpServer server) {
         this.server = server;
@@ -123,7 +127,9 @@ public final class ApiServer {
             ssl.init(kmf.getKeyManagers(), null, null);
             HttpsServer s = HttpsServer.create(new InetSocketAddress(port), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));
-            return new ApiServer(s);
+            ApiServer api = new ApiServer(s);
+            api.chatSocket = ChatSocket.open(STORE, CHAT_SOCKET_PORT, ssl);
+            return api;
         } catch (IOException | java.security.GeneralSecurityException e) {
             throw new IllegalStateException("cannot start https on port " + port + " with " + keystore, e);
         }
@@ -134,6 +140,7 @@ public final class ApiServer {
     }
 
     public void stop() {
+        if (chatSocket != null) chatSocket.close();
         server.stop(0);
         pool.shutdownNow();
     }

@@ -119,6 +119,7 @@ public final class Store {
 
     static final class ChatRow {
         int id, uid, cid, dir;   // dir 2: written by the user uid, otherwise by the service cid
+        int sendId;              // the account that sent it over the chat socket, 0 for the server's own rows
         long tp;
         JSONObject content;      // {contentType, text, ...}; null for a card
         Card card;
@@ -568,7 +569,12 @@ public final class Store {
 
     /** Adds a message to the chat between user uid and its service; dir 2 = written by the user. */
     ChatRow chat(Account user, int dir, JSONObject content, Card card) {
+        return chat(user, dir, content, card, 0);
+    }
+
+    private ChatRow chat(Account user, int dir, JSONObject content, Card card, int sendId) {
         ChatRow r = new ChatRow();
+        r.sendId = sendId;
         r.id = id();
         r.uid = user.id;
         r.cid = user.serviceId;
@@ -586,14 +592,21 @@ public final class Store {
             ApiServer.Relay rl = relay;
             pending.add(() -> rl.chat(r.uid, r.cid, row));
         }
+        pending.add(() -> ChatSocket.deliver(r.uid, r.cid, row));
         return r;
     }
 
     /** Records a chat message sent outside HTTP (the chat socket stand-in); content = {contentType, text, ...}. */
     public JSONObject recordChat(int uid, int dir, JSONObject content) {
+        return recordChat(uid, dir, content, 0);
+    }
+
+    /** The same, sent by account sendId (0: none), which the row then names. */
+    public JSONObject recordChat(int uid, int dir, JSONObject content, int sendId) {
         JSONObject row;
         synchronized (this) {
-            row = row(chat(need(uid), dir, content, null));
+            Account user = need(uid);
+            row = row(chat(user, dir, content, null, sendId));
         }
         flush();
         return row;
@@ -609,6 +622,7 @@ public final class Store {
         content.put("fid", r.id);
         JSONObject outer = new JSONObject(true);
         outer.put("tp", r.tp);
+        if (r.sendId != 0) outer.put("sendId", r.sendId);
         outer.put("data", content.toJSONString());
         JSONObject o = new JSONObject(true);
         o.put("id", r.id);

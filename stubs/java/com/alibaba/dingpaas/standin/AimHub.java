@@ -4,6 +4,8 @@
    AIMPubModule.getModuleInstance, see com.alibaba.dingpaas.shadows.ShadowAIMPubModule), and delivers
    every message to the message listeners of all members, on one dispatch thread ("aim-dispatch").
    Result callbacks (onSuccess/onFailure) run on the caller's thread.
+   It registers itself as the API stand-in's relay (apistub.ApiServer.setRelay), so what that server pushes
+   to a user (rtm/sendvoicevideomsg, rtm/sendhungmsg, notices) arrives as a custom message.
    The API stand-in server and tests use sendAs/sendCustom (messages the server sends in someone's
    name, e.g. call signalling type 1000 and system notices), updateExtension, awaitIdle and reset. */
 package com.alibaba.dingpaas.standin;
@@ -110,6 +112,9 @@ public final class AimHub {
     });
 
     private AimHub() {
+        // The API stand-in's pushes (call signalling, system notices) are this server's messages.
+        apistub.ApiServer.setRelay((from, to, type, binaryData, extension) -> sendCustom(String.valueOf(from),
+                String.valueOf(to), null, type, binaryData, extension == null ? null : new HashMap<>(extension)));
     }
 
     // ------------------------------------------------------------------ users and modules

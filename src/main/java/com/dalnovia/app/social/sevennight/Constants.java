@@ -19,4 +19,10 @@ public final class Constants {
      * Folder of downloaded chat images, appended to a storage root like PATH_CHAT_AUDIO.
      */
     public static final String PATH_CHAT_IMAGE = "/chat/image/";
+
+    /**
+     * The customer-service chat socket (MyWebSocketClient), opened with the user's token once the
+     * IM engine has logged in.
+     */
+    public static final String CHAT_SOCKET_URL = "wss://api.chatapp.example:8443/v1/chat";
 }

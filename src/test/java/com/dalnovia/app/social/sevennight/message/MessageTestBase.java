@@ -1,0 +1,209 @@
+package com.dalnovia.app.social.sevennight.message;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.dingpaas.standin.AimHub;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
+import com.dalnovia.app.social.sevennight.AppTestBase;
+import com.dalnovia.app.social.sevennight.R;
+import com.dalnovia.app.social.sevennight.base.websocket.MessageDataHelper;
+import com.dalnovia.app.social.sevennight.base.websocket.MyWebSocketClient;
+import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.HomeActivity;
+import com.dalnovia.app.social.sevennight.message.mvp.model.entity.ItemChatMessageEntity;
+import com.dalnovia.app.social.sevennight.message.mvp.ui.adapter.MessageChatAdapter;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Two users of the messages area: the one signed in on this device, and the other one driven at
+ * the protocol level (its chat socket, its IM module, the API with its token).
+ */
+public abstract class MessageTestBase extends AppTestBase {
+
+    /** The process keeps the IM engine, the chat socket and the socket's chats; a new test starts without them. */
+    @Before
+    public void freshProcessState() {
+        AimHub.get().reset();
+        MessageDataHelper._conversationArr = null;
+        MessageDataHelper._sessionIdMap = null;
+    }
+
+    private ActivityController<HomeActivity> home;
+
+    @After
+    public void closeProcessState() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        MyWebSocketClient.closeWebSocket();
+        JXIMEngine.getInstance().logout();
+    }
+
+    /**
+     * The home screen of the signed-in user on its messages tab, once its IM engine is in and its
+     * chat socket has told the service chat. (It is brought back on that tab: the home tab's page
+     * is another area's and needs the support library's lifecycle classes.)
+     */
+    protected HomeActivity home(int self) {
+        Bundle state = new Bundle();
+        state.putInt("home_current_tab", 1);
+        home = Robolectric.buildActivity(HomeActivity.class).setup(state);
+        await("the chat socket's session", () -> MessageDataHelper.getSessionInfo("$3$" + self) != null);
+        return home.get();
+    }
+
+    /**
+     * As AppTestBase.waitFor, with the main looper's clock running alongside real time, so that
+     * what the app posts with a delay (the IM login poll, the call signals' delays) runs too.
+     */
+    protected static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Pops started activities until one of the given type and returns its intent. */
+    protected static Intent started(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        await("start of " + type.getSimpleName(), () -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The rows of a chat screen. */
+    protected static List<ItemChatMessageEntity> rows(Activity chat) {
+        RecyclerView rv = chat.findViewById(R.id.message_chat_rv);
+        return new ArrayList<>(((MessageChatAdapter) rv.getAdapter()).getData());
+    }
+
+    protected static boolean showsText(Activity chat, String text) {
+        for (ItemChatMessageEntity row : rows(chat)) {
+            if (row.getContent() != null && text.equals(row.getContent().text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A call to the API as another user (its token), answering the envelope. */
+    protected static JSONObject api(String token, String method, String url, Object body) {
+        OkHttpClient client = new OkHttpClient();
+        RequestBody rb = body == null ? null
+                : RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JSON.toJSONString(body));
+        Request request = new Request.Builder().url(url).header("token", token).method(method, rb).build();
+        try (Response r = client.newCall(request).execute()) {
+            return JSON.parseObject(r.body().string());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The other side of a customer-service chat at the protocol level: its chat socket. */
+    protected static final class ChatPeer extends WebSocketClient {
+        final List<JSONObject> frames = new CopyOnWriteArrayList<>();
+        private final int self;
+
+        ChatPeer(int self, String token) {
+            super(URI.create("wss://api.chatapp.example:8443/v1/chat"), Map.of("token", token));
+            this.self = self;
+            try {
+                assertTrue("chat socket did not open", connectBlocking());
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        /** Sends a text into the chat of user sessionUser, as the app's sendP2PMsg frames it. */
+        void sendText(int sessionUser, String text) {
+            JSONObject content = new JSONObject().fluentPut("msg_type", 10).fluentPut("text", text).fluentPut("contentType", 1);
+            send(new JSONObject().fluentPut("session_id", sessionUser).fluentPut("msg_type", 10)
+                    .fluentPut("data", content.toJSONString()).fluentPut("contentType", 1)
+                    .fluentPut("tp", System.currentTimeMillis()).fluentPut("sendId", self).toJSONString());
+        }
+
+        /** The content of the chat messages received so far ({contentType, text, ...}). */
+        List<JSONObject> contents() {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject f : frames) {
+                if (f.getIntValue("msg_type") == 10) {
+                    out.add(JSON.parseObject(JSON.parseObject(f.getString("data")).getString("data")));
+                }
+            }
+            return out;
+        }
+
+        boolean received(String text) {
+            for (JSONObject c : contents()) {
+                if (text.equals(c.getString("text"))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public void onOpen(ServerHandshake handshake) {
+        }
+
+        @Override
+        public void onMessage(String message) {
+            frames.add(JSON.parseObject(message));
+        }
+
+        @Override
+        public void onClose(int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(Exception ex) {
+        }
+    }
+}
