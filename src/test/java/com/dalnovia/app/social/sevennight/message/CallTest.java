@@ -1,0 +1,143 @@
+package com.dalnovia.app.social.sevennight.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.dingpaas.aim.AIMPubMessage;
+import com.alibaba.dingpaas.aim.AIMPubModule;
+import com.alibaba.dingpaas.aim.AIMPubMsgListener;
+import com.alibaba.dingpaas.aim.AIMPubNewMessage;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alivc.rtc.AliRtcEngine;
+import com.dalnovia.app.social.sevennight.R;
+import com.dalnovia.app.social.sevennight.message.mvp.model.entity.TargetUserInfo;
+import com.dalnovia.app.social.sevennight.message.mvp.ui.activity.VideoAudioCallActivity;
+import com.dalnovia.app.social.sevennight.message.mvp.ui.helper.PlayRingHelper;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class CallTest extends MessageTestBase {
+
+    private static final String SIGNAL = "https://api.chatapp.example/v1/rtm/sendvoicevideomsg";
+    private static final String HANG_UP = "https://api.chatapp.example/v1/rtm/sendhungmsg";
+
+    /** The call signals (rtcMsgState of each) that reach a user through its IM. */
+    private static List<String> signalsTo(int user) {
+        List<String> states = new CopyOnWriteArrayList<>();
+        AIMPubModule.getModuleInstance(String.valueOf(user)).getMsgService().addMsgListener(new AIMPubMsgListener() {
+            @Override
+            public void onAddedMessages(ArrayList<AIMPubNewMessage> msgs) {
+                for (AIMPubNewMessage m : msgs) {
+                    if (!m.msg.sender.equals(String.valueOf(user)) && m.msg.content.customContent != null
+                            && m.msg.content.customContent.type == 1000) {
+                        states.add(JSON.parseObject(new String(m.msg.content.customContent.binaryData)).getString("rtcMsgState"));
+                    }
+                }
+            }
+
+            @Override
+            public void onRemovedMessages(ArrayList<AIMPubMessage> msgs) {
+            }
+
+            @Override
+            public void onStoredMessages(ArrayList<AIMPubMessage> msgs) {
+            }
+        });
+        return states;
+    }
+
+    private static JSONObject ext(int state, int from, String name) {
+        return new JSONObject().fluentPut("rtcMsgState", String.valueOf(state)).fluentPut("rtcType", "0")
+                .fluentPut("rtcDuration", "").fluentPut("channelID", "4242").fluentPut("inviteName", name)
+                .fluentPut("headImageUrl", "https://images.example/static/girl/1.png").fluentPut("targetId", String.valueOf(from));
+    }
+
+    private static PlayRingHelper ring(VideoAudioCallActivity call) {
+        try {
+            java.lang.reflect.Field f = VideoAudioCallActivity.class.getDeclaredField("mPlayRingHelper");
+            f.setAccessible(true);
+            return (PlayRingHelper) f.get(call);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(VideoAudioCallActivity call, int id) {
+        return ((TextView) call.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aCallFromTheOtherUserRingsIsAnsweredAndEndsWhenTheyHangUp() {
+        int self = loggedIn("13800000021", "Lin");
+        int friend = store().createAccount("13800000022", "x", 0, "Mei");
+        String friendToken = store().signIn(friend)[0];
+        List<String> atFriend = signalsTo(friend);
+        String ringTone = "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.ring_call;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ringTone), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        home(self);
+
+        api(friendToken, "POST", SIGNAL, new JSONObject().fluentPut("userid", friend).fluentPut("targetid", self)
+                .fluentPut("ext", ext(0, friend, "Mei")));
+        VideoAudioCallActivity call = start(VideoAudioCallActivity.class, started(VideoAudioCallActivity.class));
+        assertEquals("Mei", text(call, R.id.call_name));
+        assertEquals("对方对你发起语音邀请", text(call, R.id.call_status));
+        assertTrue("ringing", ring(call).isPlaying());
+
+        call.findViewById(R.id.call_hangup).performClick();
+        assertFalse(ring(call).isPlaying());
+        await("the answer at the caller", () -> atFriend.contains("2"));
+        await("this side in the call's channel", () -> AliRtcEngine.getInstance(call).isInCall());
+
+        call.findViewById(R.id.call_mic_switch).performClick();
+        assertFalse("muted", AliRtcEngine.getInstance(call).isLocalAudioPublished());
+        CheckBox speaker = call.findViewById(R.id.call_bomb_switch);
+        speaker.performClick();
+        assertEquals(speaker.isChecked(), AliRtcEngine.getInstance(call).isSpeakerOn());
+        speaker.performClick();
+        assertEquals(speaker.isChecked(), AliRtcEngine.getInstance(call).isSpeakerOn());
+
+        api(friendToken, "POST", HANG_UP, new JSONObject().fluentPut("hungid", friend).fluentPut("targetid", self)
+                .fluentPut("ishung", true).fluentPut("ext", ext(4, friend, "Mei")));
+        await("the call screen to close", call::isFinishing);
+        assertFalse(AliRtcEngine.getInstance(call).isInCall());
+    }
+
+    @Test
+    public void aCallFromThisUserRingsForTheOtherAndEndsWhenRefused() {
+        int self = loggedIn("13800000023", "Lin");
+        int friend = store().createAccount("13800000024", "x", 0, "Mei");
+        String friendToken = store().signIn(friend)[0];
+        List<String> atFriend = signalsTo(friend);
+        home(self);
+
+        TargetUserInfo target = new TargetUserInfo();
+        target.setId(String.valueOf(friend));
+        target.setName("Mei");
+        target.setAvatar("");
+        target.setChannelID("4343");
+        target.setFromID(String.valueOf(self));
+        target.setFromName("Lin");
+        ARouter.getInstance().build("/Message/video_audio_activity").withBoolean("is_video", false)
+                .withObject("trans_value", target).withInt("trans_extra", 0).navigation();
+        VideoAudioCallActivity call = start(VideoAudioCallActivity.class, started(VideoAudioCallActivity.class));
+        await("the invitation at the other user", () -> atFriend.contains("0"));
+        assertEquals("正在等到对方接受语音邀请", text(call, R.id.call_status));
+
+        api(friendToken, "POST", HANG_UP, new JSONObject().fluentPut("hungid", friend).fluentPut("targetid", self)
+                .fluentPut("ishung", false).fluentPut("ext", ext(3, friend, "Mei")));
+        await("the call screen to close", call::isFinishing);
+    }
+}
