@@ -108,6 +108,13 @@ public class CallTest extends MessageTestBase {
         assertEquals(speaker.isChecked(), AliRtcEngine.getInstance(call).isSpeakerOn());
         speaker.performClick();
         assertEquals(speaker.isChecked(), AliRtcEngine.getInstance(call).isSpeakerOn());
+        boolean front = AliRtcEngine.getInstance(call).isFrontCamera();
+        call.findViewById(R.id.call_camera_switch).performClick();
+        assertEquals(!front, AliRtcEngine.getInstance(call).isFrontCamera());
+        CheckBox media = call.findViewById(R.id.call_audio_video_switch);
+        media.setPressed(true);
+        media.performClick();
+        await("the switch to video at the caller", () -> atFriend.contains("5"));
 
         api(friendToken, "POST", HANG_UP, new JSONObject().fluentPut("hungid", friend).fluentPut("targetid", self)
                 .fluentPut("ishung", true).fluentPut("ext", ext(4, friend, "Mei")));
