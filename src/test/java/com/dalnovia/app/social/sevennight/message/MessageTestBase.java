@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.dingpaas.standin.AimHub;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,6 +20,7 @@ import com.dalnovia.app.social.sevennight.base.websocket.MessageDataHelper;
 import com.dalnovia.app.social.sevennight.base.websocket.MyWebSocketClient;
 import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.HomeActivity;
 import com.dalnovia.app.social.sevennight.message.mvp.model.entity.ItemChatMessageEntity;
+import com.dalnovia.app.social.sevennight.message.mvp.ui.activity.ChatActivity;
 import com.dalnovia.app.social.sevennight.message.mvp.ui.adapter.MessageChatAdapter;
 
 import org.java_websocket.client.WebSocketClient;
@@ -102,6 +104,13 @@ public abstract class MessageTestBase extends AppTestBase {
         throw new AssertionError("timed out waiting for " + what);
     }
 
+    /** Opens a chat as the app's routes do (target, appCid, 1 for the customer service). */
+    protected ChatActivity openChat(String targetId, String sessionId, int userType) {
+        ARouter.getInstance().build("/Message/chat_activity").withString("target_id", targetId)
+                .withString("session_id", sessionId).withInt("user_type", userType).withInt("session_type", 0).navigation();
+        return start(ChatActivity.class, started(ChatActivity.class));
+    }
+
     /** Pops started activities until one of the given type and returns its intent. */
     protected static Intent started(Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
@@ -163,10 +172,36 @@ public abstract class MessageTestBase extends AppTestBase {
 
         /** Sends a text into the chat of user sessionUser, as the app's sendP2PMsg frames it. */
         void sendText(int sessionUser, String text) {
-            JSONObject content = new JSONObject().fluentPut("msg_type", 10).fluentPut("text", text).fluentPut("contentType", 1);
+            send(sessionUser, new JSONObject().fluentPut("contentType", 1).fluentPut("text", text));
+        }
+
+        /** Sends a message ({contentType, text, ...}) into the chat of user sessionUser. */
+        void send(int sessionUser, JSONObject content) {
+            content.put("msg_type", 10);
             send(new JSONObject().fluentPut("session_id", sessionUser).fluentPut("msg_type", 10)
-                    .fluentPut("data", content.toJSONString()).fluentPut("contentType", 1)
+                    .fluentPut("data", content.toJSONString()).fluentPut("contentType", content.getIntValue("contentType"))
                     .fluentPut("tp", System.currentTimeMillis()).fluentPut("sendId", self).toJSONString());
+        }
+
+        /** The last message of this content type received, or null. */
+        JSONObject last(int contentType) {
+            JSONObject found = null;
+            for (JSONObject c : contents()) {
+                if (c.getIntValue("contentType") == contentType) {
+                    found = c;
+                }
+            }
+            return found;
+        }
+
+        /** The message received with this text, or null. */
+        JSONObject content(String text) {
+            for (JSONObject c : contents()) {
+                if (text.equals(c.getString("text"))) {
+                    return c;
+                }
+            }
+            return null;
         }
 
         /** The content of the chat messages received so far ({contentType, text, ...}). */
@@ -181,12 +216,7 @@ public abstract class MessageTestBase extends AppTestBase {
         }
 
         boolean received(String text) {
-            for (JSONObject c : contents()) {
-                if (text.equals(c.getString("text"))) {
-                    return true;
-                }
-            }
-            return false;
+            return content(text) != null;
         }
 
         @Override

@@ -492,10 +492,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 }
                                 String rName = customEntity.getAimPubMessage().msg.getLocalid() + ".jpg";
                                 String rootPath = File.separator;
-                                // Everything from index 34 on is used as the download path. The
-                                // same offset is applied to every media URL in this class, and a
-                                // URL shorter than 34 characters makes substring throw.
-                                String relativePath = customEntity.getAimPubMessage().msg.content.imageContent.originalUrl.substring(34);
+                                // The object key is what follows the storage's address.
+                                String relativePath = customEntity.getAimPubMessage().msg.content.imageContent.originalUrl.substring(AliQuickStrategy.OSS_URL_PREFIX.length());
                                 AliQuickStrategy aliQuickStrategy = new AliQuickStrategy();
                                 aliQuickStrategy.downLoadFile(relativePath, rPath, rName, new JXResultCallback() {
                                     @Override
@@ -528,7 +526,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 }
                                 String rName = customEntity.getAimPubMessage().msg.getLocalid() + ".amr";
                                 String url = customEntity.getAimPubMessage().msg.content.audioContent.url;
-                                String relativePath = url.substring(34);
+                                String relativePath = url.substring(AliQuickStrategy.OSS_URL_PREFIX.length());
                                 AliQuickStrategy aliQuickStrategy = new AliQuickStrategy();
                                 aliQuickStrategy.downLoadFile(relativePath, rPath, rName, new JXResultCallback() {
                                     @Override
@@ -694,8 +692,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                 }
                 String downUrl = entity.getContent().originalDownloadUrl;
                 if (downUrl == null) continue;
-                // Same 34-character offset as the receive path.
-                String relativePath = downUrl.substring(34);
+                // The object key, as in the receive path.
+                String relativePath = downUrl.substring(AliQuickStrategy.OSS_URL_PREFIX.length());
                 AliQuickStrategy aliQuickStrategy = new AliQuickStrategy();
                 aliQuickStrategy.downLoadFile(relativePath, rPath, rName, new JXResultCallback() {
                     @Override
@@ -739,7 +737,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                 // Voice uses voiceDownloadUrl, where pictures use originalDownloadUrl.
                 String url = entity.getContent().voiceDownloadUrl;
                 if (url == null) continue;
-                String relativePath = url.substring(34);
+                String relativePath = url.substring(AliQuickStrategy.OSS_URL_PREFIX.length());
                 AliQuickStrategy aliQuickStrategy = new AliQuickStrategy();
                 aliQuickStrategy.downLoadFile(relativePath, rPath, rName, new JXResultCallback() {
                     @Override
