@@ -3,6 +3,7 @@ package com.dalnovia.app.social.sevennight.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.dalnovia.app.social.sevennight.message.mvp.ui.adapter.FaceGridViewAda
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,5 +139,62 @@ public class ChatTest extends MessageTestBase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void olderMessagesComeWhenPulledAndARowIsCopiedAndDeleted() {
+        int self = loggedIn("13800000013", "Lin");
+        for (int i = 1; i <= 25; i++) {
+            store().recordChat(self, 1, new com.alibaba.fastjson.JSONObject().fluentPut("contentType", 1).fluentPut("text", "第" + i + "条"));
+        }
+        ChatActivity chat = openChat(String.valueOf(store().serviceId()), "$3$" + self, 1);
+        await("the newest page", () -> rows(chat).size() == 20);
+        assertEquals("第25条", rows(chat).get(19).getContent().text);
+
+        RecyclerView list = chat.findViewById(R.id.message_chat_rv);
+        list.scrollToPosition(0);
+        await("the list at its top", () -> !list.canScrollVertically(-1));
+        list.smoothScrollBy(0, -500);
+        await("the older messages", () -> rows(chat).size() == 25);
+        assertEquals("第1条", rows(chat).get(0).getContent().text);
+
+        list.scrollToPosition(0);
+        await("the first row drawn", () -> rowView(list, 0) != null);
+        rowView(list, 0).findViewById(R.id.item_you_text_content_tv).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv).performClick();
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("第1条", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        await("the first row drawn", () -> rowView(list, 0) != null);
+        rowView(list, 0).findViewById(R.id.item_you_text_content_tv).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv1).performClick();
+        await("the row to go", () -> rows(chat).size() == 24);
+        assertEquals("第2条", rows(chat).get(0).getContent().text);
+    }
+
+    @Test
+    public void theOtherUsersRequestToSeePhotosArrivesAsACardAndIsAgreed() {
+        int self = loggedIn("13800000014", "Lin");
+        int friend = store().createAccount("13800000015", "x", 0, "Mei");
+        String friendToken = store().signIn(friend)[0];
+        home(self);
+        ChatActivity chat = openChat(String.valueOf(store().serviceId()), "$3$" + self, 1);
+
+        api(friendToken, "PUT", LOOK_PIC, new com.alibaba.fastjson.JSONObject().fluentPut("targetid", self));
+        await("the card in the chat", () -> rows(chat).stream().anyMatch(r -> r.getMessageType() == ChatMessageType.Card));
+        RecyclerView list = chat.findViewById(R.id.message_chat_rv);
+        int last = rows(chat).size() - 1;
+        await("the card drawn", () -> rowView(list, last) != null);
+        rowView(list, last).findViewById(R.id.message_chat_vcard_forword_tv).performClick();
+        await("the card agreed", () -> rows(chat).get(last).getContent().cardStatus == 1);
+        assertEquals("1", api(friendToken, "PUT", LOOK_PIC, new com.alibaba.fastjson.JSONObject().fluentPut("targetid", self)).getString("data"));
+    }
+
+    private static final String LOOK_PIC = "https://api.chatapp.example/v1/user/exchangeimageapply";
+
+    /** The view of the row at this adapter position, once laid out (null before). */
+    private static View rowView(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 }
