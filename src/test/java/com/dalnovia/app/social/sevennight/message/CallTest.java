@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.dingpaas.aim.AIMPubMessage;
-import com.alibaba.dingpaas.aim.AIMPubModule;
-import com.alibaba.dingpaas.aim.AIMPubMsgListener;
-import com.alibaba.dingpaas.aim.AIMPubNewMessage;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alivc.rtc.AliRtcEngine;
@@ -25,38 +22,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class CallTest extends MessageTestBase {
 
     private static final String SIGNAL = "https://api.chatapp.example/v1/rtm/sendvoicevideomsg";
     private static final String HANG_UP = "https://api.chatapp.example/v1/rtm/sendhungmsg";
 
-    /** The call signals (rtcMsgState of each) that reach a user through its IM. */
-    private static List<String> signalsTo(int user) {
-        List<String> states = new CopyOnWriteArrayList<>();
-        AIMPubModule.getModuleInstance(String.valueOf(user)).getMsgService().addMsgListener(new AIMPubMsgListener() {
-            @Override
-            public void onAddedMessages(ArrayList<AIMPubNewMessage> msgs) {
-                for (AIMPubNewMessage m : msgs) {
-                    if (!m.msg.sender.equals(String.valueOf(user)) && m.msg.content.customContent != null
-                            && m.msg.content.customContent.type == 1000) {
-                        states.add(JSON.parseObject(new String(m.msg.content.customContent.binaryData)).getString("rtcMsgState"));
-                    }
-                }
+    /** Whether a call signal in this state (rtcMsgState) is among the messages. */
+    private static boolean signalled(List<AIMPubMessage> messages, String state) {
+        for (AIMPubMessage m : messages) {
+            if (m.content.customContent != null && m.content.customContent.type == 1000
+                    && state.equals(JSON.parseObject(new String(m.content.customContent.binaryData)).getString("rtcMsgState"))) {
+                return true;
             }
-
-            @Override
-            public void onRemovedMessages(ArrayList<AIMPubMessage> msgs) {
-            }
-
-            @Override
-            public void onStoredMessages(ArrayList<AIMPubMessage> msgs) {
-            }
-        });
-        return states;
+        }
+        return false;
     }
 
     private static JSONObject ext(int state, int from, String name) {
@@ -84,7 +65,7 @@ public class CallTest extends MessageTestBase {
         int self = loggedIn("13800000021", "Lin");
         int friend = store().createAccount("13800000022", "x", 0, "Mei");
         String friendToken = store().signIn(friend)[0];
-        List<String> atFriend = signalsTo(friend);
+        List<AIMPubMessage> atFriend = imMessagesTo(friend);
         String ringTone = "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.ring_call;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ringTone), new ShadowMediaPlayer.MediaInfo(3000, 0));
         home(self);
@@ -98,7 +79,7 @@ public class CallTest extends MessageTestBase {
 
         call.findViewById(R.id.call_hangup).performClick();
         assertFalse(ring(call).isPlaying());
-        await("the answer at the caller", () -> atFriend.contains("2"));
+        await("the answer at the caller", () -> signalled(atFriend, "2"));
         await("this side in the call's channel", () -> AliRtcEngine.getInstance(call).isInCall());
 
         call.findViewById(R.id.call_mic_switch).performClick();
@@ -114,7 +95,7 @@ public class CallTest extends MessageTestBase {
         CheckBox media = call.findViewById(R.id.call_audio_video_switch);
         media.setPressed(true);
         media.performClick();
-        await("the switch to video at the caller", () -> atFriend.contains("5"));
+        await("the switch to video at the caller", () -> signalled(atFriend, "5"));
 
         api(friendToken, "POST", HANG_UP, new JSONObject().fluentPut("hungid", friend).fluentPut("targetid", self)
                 .fluentPut("ishung", true).fluentPut("ext", ext(4, friend, "Mei")));
@@ -127,7 +108,7 @@ public class CallTest extends MessageTestBase {
         int self = loggedIn("13800000023", "Lin");
         int friend = store().createAccount("13800000024", "x", 0, "Mei");
         String friendToken = store().signIn(friend)[0];
-        List<String> atFriend = signalsTo(friend);
+        List<AIMPubMessage> atFriend = imMessagesTo(friend);
         home(self);
 
         TargetUserInfo target = new TargetUserInfo();
@@ -140,7 +121,7 @@ public class CallTest extends MessageTestBase {
         ARouter.getInstance().build("/Message/video_audio_activity").withBoolean("is_video", false)
                 .withObject("trans_value", target).withInt("trans_extra", 0).navigation();
         VideoAudioCallActivity call = start(VideoAudioCallActivity.class, started(VideoAudioCallActivity.class));
-        await("the invitation at the other user", () -> atFriend.contains("0"));
+        await("the invitation at the other user", () -> signalled(atFriend, "0"));
         assertEquals("正在等到对方接受语音邀请", text(call, R.id.call_status));
 
         api(friendToken, "POST", HANG_UP, new JSONObject().fluentPut("hungid", friend).fluentPut("targetid", self)

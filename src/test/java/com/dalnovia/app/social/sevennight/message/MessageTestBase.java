@@ -1,5 +1,6 @@
 package com.dalnovia.app.social.sevennight.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,10 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.dingpaas.aim.AIMPubMessage;
+import com.alibaba.dingpaas.aim.AIMPubModule;
+import com.alibaba.dingpaas.aim.AIMPubMsgListener;
+import com.alibaba.dingpaas.aim.AIMPubNewMessage;
 import com.alibaba.dingpaas.standin.AimHub;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -84,6 +89,22 @@ public abstract class MessageTestBase extends AppTestBase {
         return home.get();
     }
 
+    /** Back on the home screen, as when the screens opened over it close. */
+    protected void backHome() {
+        home.pause().resume();
+    }
+
+    /** The messages ({contentType, text, type, ...}) of a user's chat with its service, as the server answers it. */
+    protected static List<JSONObject> serviceChat(String token) {
+        JSONObject page = JSON.parseObject(api(token, "POST", "https://api.chatapp.example/v1/user/msglist",
+                new JSONObject().fluentPut("page", 0).fluentPut("limit", 100).fluentPut("user_id", 0)).getString("data"));
+        List<JSONObject> out = new ArrayList<>();
+        for (Object row : page.getJSONArray("list")) {
+            out.add(JSON.parseObject(JSON.parseObject(((JSONObject) row).getString("data")).getString("data")));
+        }
+        return out;
+    }
+
     /**
      * As AppTestBase.waitFor, with the main looper's clock running alongside real time, so that
      * what the app posts with a delay (the IM login poll, the call signals' delays) runs too.
@@ -102,6 +123,42 @@ public abstract class MessageTestBase extends AppTestBase {
             }
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The messages that reach a user through its IM (what its other device would show). */
+    protected static List<AIMPubMessage> imMessagesTo(int user) {
+        List<AIMPubMessage> got = new CopyOnWriteArrayList<>();
+        AIMPubModule.getModuleInstance(String.valueOf(user)).getMsgService().addMsgListener(new AIMPubMsgListener() {
+            @Override
+            public void onAddedMessages(ArrayList<AIMPubNewMessage> msgs) {
+                for (AIMPubNewMessage m : msgs) {
+                    if (!m.msg.sender.equals(String.valueOf(user))) {
+                        got.add(m.msg);
+                    }
+                }
+            }
+
+            @Override
+            public void onRemovedMessages(ArrayList<AIMPubMessage> msgs) {
+            }
+
+            @Override
+            public void onStoredMessages(ArrayList<AIMPubMessage> msgs) {
+            }
+        });
+        return got;
+    }
+
+    /** Two users become friends the way the server has it: a request, the service passes it on, the other agrees. */
+    protected static void befriend(int applicant, String applicantToken, int other, String otherToken) {
+        String serviceToken = store().signIn(store().serviceId())[0];
+        api(applicantToken, "POST", "https://api.backend.example/v1/user/addfriendapply2",
+                new JSONObject().fluentPut("userid", other).fluentPut("text", "你好"));
+        api(serviceToken, "PUT", "https://api.chatapp.example/v1/admin/verifyfriend2",
+                new JSONObject().fluentPut("status", 1).fluentPut("id", applicant));
+        JSONObject agreed = api(otherToken, "PUT", "https://api.chatapp.example/v1/user/verifyfriend2",
+                new JSONObject().fluentPut("status", 1).fluentPut("id", applicant).fluentPut("reason", ""));
+        assertEquals(agreed.toJSONString(), "1", agreed.getString("data"));
     }
 
     /** Opens a chat as the app's routes do (target, appCid, 1 for the customer service). */

@@ -120,9 +120,9 @@ import top.zibin.luban.OnCompressListener;
  * <br> One conversation, by its appCid: the session_id extra, or for a friend "$1$small:big" made
  * from both ids. Text, GIF, picture and voice messages go through ChatPresenter to the chat
  * socket, which knows only the conversations it has sent session information for (the
- * customer-service chats); location messages go through the IM engine. History comes a page at a
- * time from the server, the first page on opening and older pages when the list is pulled past its
- * top. The face panel and the "more" panel share the sheet under the input bar.
+ * customer-service chats); location messages go through the IM engine. The history of a
+ * customer-service chat comes a page at a time from the server, the first page on opening and older
+ * pages when the list is pulled past its top. The face panel and the "more" panel share the sheet under the input bar.
  */
 @Route(path = "/Message/chat_activity")
 public class ChatActivity extends SNBaseActivity<ChatPresenter> implements ChatContract.View, UserDetailsContract.View {
@@ -394,7 +394,9 @@ public class ChatActivity extends SNBaseActivity<ChatPresenter> implements ChatC
         }
         mConversationModule.setActive(mAppCid);
         listen();
-        if (!mHistoryRequested) {
+        // The server keeps the history of the customer-service chats only; for any other chat it
+        // would answer this user's chat with the service.
+        if (!mHistoryRequested && mAppCid.startsWith("$3$")) {
             mHistoryRequested = true;
             mPresenter.getFirstPreviousLocalMsgs(mConversationModule, mAppCid, 0, PAGE_SIZE, true);
         }
