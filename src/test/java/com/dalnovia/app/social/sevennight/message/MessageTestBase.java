@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
 import com.dalnovia.app.social.sevennight.AppTestBase;
 import com.dalnovia.app.social.sevennight.R;
+import com.dalnovia.app.social.sevennight.base.request.ali.AliQuickStrategy;
 import com.dalnovia.app.social.sevennight.base.websocket.MessageDataHelper;
 import com.dalnovia.app.social.sevennight.base.websocket.MyWebSocketClient;
 import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.HomeActivity;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +59,18 @@ import okhttp3.Response;
  */
 public abstract class MessageTestBase extends AppTestBase {
 
-    /** The process keeps the IM engine, the chat socket and the socket's chats; a new test starts without them. */
+    /**
+     * The process keeps the IM engine, the chat socket, the socket's chats and the storage key (which
+     * the server forgets between tests); a new test starts without them.
+     */
     @Before
-    public void freshProcessState() {
+    public void freshProcessState() throws ReflectiveOperationException {
         AimHub.get().reset();
         MessageDataHelper._conversationArr = null;
         MessageDataHelper._sessionIdMap = null;
+        Field storageClient = AliQuickStrategy.class.getDeclaredField("sClient");
+        storageClient.setAccessible(true);
+        storageClient.set(null, null);
     }
 
     private ActivityController<HomeActivity> home;
