@@ -5,61 +5,40 @@ import android.net.InetAddresses;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
 /**
  * Under Robolectric (SDK 35) {@link InetAddresses#isNumericAddress} answers true for host names such as
- * "images.example", so the Aliyun OSS SDK refuses the app's https storage endpoint as "https://ip". This
- * answers as Android does: true only for an IPv4 dotted quad or an IPv6 literal.
+ * "images.example", so the Aliyun OSS SDK takes its https endpoint for an IP address and refuses it. This
+ * answers as the device does: true only for an IPv4 or IPv6 literal.
  */
 @Implements(InetAddresses.class)
 public class ShadowInetAddresses {
 
     @Implementation
     protected static boolean isNumericAddress(String address) {
-        return address != null && (isIpv4(address) || isIpv6(address));
-    }
-
-    private static boolean isIpv4(String address) {
+        if (address == null || address.isEmpty()) {
+            return false;
+        }
+        if (address.indexOf(':') >= 0) {
+            try {
+                // a string with a colon is parsed as an IPv6 literal, never looked up
+                InetAddress.getByName(address);
+                return true;
+            } catch (UnknownHostException e) {
+                return false;
+            }
+        }
         String[] parts = address.split("\\.", -1);
         if (parts.length != 4) {
             return false;
         }
         for (String part : parts) {
-            if (part.isEmpty() || part.length() > 3 || !part.chars().allMatch(Character::isDigit)
-                    || Integer.parseInt(part) > 255) {
+            if (part.isEmpty() || part.length() > 3 || !part.chars().allMatch(Character::isDigit) || Integer.parseInt(part) > 255) {
                 return false;
             }
         }
         return true;
-    }
-
-    private static boolean isIpv6(String address) {
-        String a = address;
-        int scope = a.indexOf('%');
-        if (scope >= 0) {
-            a = a.substring(0, scope);
-        }
-        if (a.indexOf(':') < 0 || a.indexOf(":::") >= 0 || a.indexOf("::") != a.lastIndexOf("::")) {
-            return false;
-        }
-        int lastColon = a.lastIndexOf(':');
-        String tail = a.substring(lastColon + 1);
-        if (tail.indexOf('.') >= 0) {
-            // an embedded IPv4 address ends it, e.g. ::ffff:10.0.0.1
-            if (!isIpv4(tail)) {
-                return false;
-            }
-            a = a.substring(0, lastColon + 1) + "0:0";
-        }
-        String[] groups = a.split(":", -1);
-        int filled = 0;
-        for (String g : groups) {
-            if (g.length() > 4 || !g.chars().allMatch(c -> Character.digit(c, 16) >= 0)) {
-                return false;
-            }
-            if (!g.isEmpty()) {
-                filled++;
-            }
-        }
-        return a.contains("::") ? filled < 8 : groups.length == 8 && filled == 8;
     }
 }
