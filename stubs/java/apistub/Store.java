@@ -297,6 +297,17 @@ public final class Store {
     /** A copy of a user's profile as its owner sees it. */
     public synchronized JSONObject profile(int uid) { Account a = need(uid); return userInfo(a, a); }
 
+    // ---- what tests of the user area read ----
+
+    /** Whether the user holds a live token (false once logged out). */
+    public synchronized boolean signedIn(int uid) {
+        for (Token t : tokens.values()) if (t.uid == uid && now() < t.expires) return true;
+        return false;
+    }
+
+    /** Whether the storage holds a file under this key. */
+    public synchronized boolean hasFile(String key) { return files.containsKey(key); }
+
     // ---- verification codes ----
 
     String sendCode(String address) {
