@@ -308,6 +308,23 @@ public final class Store {
     /** Whether the storage holds a file under this key. */
     public synchronized boolean hasFile(String key) { return files.containsKey(key); }
 
+    /** Operator actions: friend-adds left, a friendship, a photo on a profile (its id), a text field of a profile. */
+    public synchronized void grantFriendAdds(int uid, int count) { need(uid).quota += count; }
+
+    public synchronized void befriend(int a, int b) { need(a).friends.add(b); need(b).friends.add(a); }
+
+    public synchronized int addPhoto(int uid, String url) {
+        Account a = need(uid);
+        JSONObject img = new JSONObject(true).fluentPut("id", id()).fluentPut("image", url).fluentPut("order", a.images.size());
+        a.images.add(img);
+        return img.getIntValue("id");
+    }
+
+    public synchronized void setField(int uid, String key, String value) { need(uid).p.put(key, value); }
+
+    /** Those the user blocks. */
+    public synchronized List<Integer> blocks(int uid) { return new ArrayList<>(need(uid).blocks); }
+
     // ---- verification codes ----
 
     String sendCode(String address) {

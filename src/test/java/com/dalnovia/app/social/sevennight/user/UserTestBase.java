@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalnovia.app.social.sevennight.AppTestBase;
@@ -77,5 +79,25 @@ abstract class UserTestBase extends AppTestBase {
         }
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, photos));
+    }
+
+    /** The text view under root showing exactly this text, or null. */
+    protected static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,0 +1,123 @@
+package com.dalnovia.app.social.sevennight.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.dalnovia.app.social.sevennight.R;
+import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.MainReportActivity;
+import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.WebPagerActivity;
+import com.dalnovia.app.social.sevennight.message.mvp.ui.activity.ChatActivity;
+import com.dalnovia.app.social.sevennight.user.mvp.ui.activity.UserDetailsActivity;
+import com.maning.imagebrowserlibrary.MNImageBrowserActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+public class UserDetailsTest extends UserTestBase {
+
+    private int me;
+    private int mei;
+
+    /** Signed in as a man; Mei's profile opened through its route. */
+    private UserDetailsActivity profileOfMei() {
+        me = loggedIn("13800000021", "Lin");
+        mei = store().createAccount("13800000022", "x", 0, "Mei");
+        store().setField(mei, "vocation", "律师");
+        store().setField(mei, "freetime", "周末,晚上");
+        return openProfile();
+    }
+
+    private UserDetailsActivity openProfile() {
+        ARouter.getInstance().build("/User/user_details").withString("trans_id", String.valueOf(mei)).navigation();
+        UserDetailsActivity page = startNext(UserDetailsActivity.class);
+        waitFor("the profile", () -> page.findViewById(R.id.user_fb_name_tv) != null && "Mei".equals(text(page, R.id.user_fb_name_tv)));
+        return page;
+    }
+
+    @Test
+    public void showsProfileAndTags() {
+        UserDetailsActivity page = profileOfMei();
+        assertEquals("律师", text(page, R.id.view_pop_user_details_2_job));
+        assertEquals(String.valueOf(mei), text(page, R.id.view_pop_user_details_2_id));
+        assertNotNull(withText(page.findViewById(R.id.user_details_others_rv), "周末"));
+    }
+
+    @Test
+    public void photoBurnsAfterReading() {
+        UserDetailsActivity page = profileOfMei();
+        store().setLevel(me, 1);
+        store().addPhoto(mei, "https://images.example/static/avatar/girl2.png");
+        page.finish();
+        page = openProfile();
+        RecyclerView rows = page.findViewById(R.id.user_details_others_rv);
+        RecyclerView photos = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.item_user_details_tags_rv);
+        View cell = photos.getChildAt(0);
+        cell.performClick();
+        waitFor("the photo", () -> MNImageBrowserActivity.class.getName().equals(nextStartedClass()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View burnt = ((RecyclerView) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.item_user_details_tags_rv))
+                .getChildAt(0).findViewById(R.id.item_app_img_tag);
+        assertEquals(View.VISIBLE, burnt.getVisibility());
+    }
+
+    @Test
+    public void addFriendSendsARequestCard() {
+        UserDetailsActivity page = profileOfMei();
+        store().setLevel(me, 1);
+        store().grantFriendAdds(me, 1);
+        page.findViewById(R.id.user_details_others_action_btn).performClick();
+        waitFor("the answer", () -> "好友申请已发送".equals(shownMessage(page)));
+        boolean carded = false;
+        for (JSONObject o : store().outbox()) {
+            String data = o.getJSONObject("row") == null ? "" : o.getJSONObject("row").getString("data");
+            carded |= data.contains("\\\"type\\\":102") && data.contains("\\\"rid\\\":" + mei);
+        }
+        assertTrue(carded);
+    }
+
+    @Test
+    public void addFriendWithoutMembershipOpensTheMembershipPage() {
+        UserDetailsActivity page = profileOfMei();
+        page.findViewById(R.id.user_details_others_action_btn).performClick();
+        waitFor("the membership page", () -> WebPagerActivity.class.getName().equals(nextStartedClass()));
+    }
+
+    @Test
+    public void friendsButtonOpensTheChat() {
+        me = loggedIn("13800000021", "Lin");
+        mei = store().createAccount("13800000022", "x", 0, "Mei");
+        store().befriend(me, mei);
+        UserDetailsActivity page = openProfile();
+        assertEquals("发消息", text(page, R.id.user_details_others_action_btn));
+        page.findViewById(R.id.user_details_others_action_btn).performClick();
+        ChatActivity chat = startNext(ChatActivity.class);
+        assertEquals(String.valueOf(mei), chat.getIntent().getStringExtra("target_id"));
+    }
+
+    @Test
+    public void reportOpensTheReportPageForThisUser() {
+        profileOfMei().findViewById(R.id.user_details_more_action).performClick();
+        clickInPopup(R.id.view_pop_user_details_report_btn);
+        MainReportActivity report = startNext(MainReportActivity.class);
+        assertEquals(mei, report.getIntent().getIntExtra("trans_id", 0));
+    }
+
+    @Test
+    public void blockPutsTheUserOnTheServersList() {
+        UserDetailsActivity page = profileOfMei();
+        page.findViewById(R.id.user_details_more_action).performClick();
+        clickInPopup(R.id.view_pop_user_details_block_btn);
+        waitFor("the block", () -> store().blocks(me).contains(mei));
+    }
+}
