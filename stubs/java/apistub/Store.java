@@ -308,6 +308,13 @@ public final class Store {
     /** Whether the storage holds a file under this key. */
     public synchronized boolean hasFile(String key) { return files.containsKey(key); }
 
+    /** How many files the storage holds under this key prefix. */
+    public synchronized int filesUnder(String prefix) {
+        int n = 0;
+        for (String k : files.keySet()) if (k.startsWith(prefix)) n++;
+        return n;
+    }
+
     /** Operator actions: friend-adds left, a friendship, a photo on a profile (its id), a text field of a profile. */
     public synchronized void grantFriendAdds(int uid, int count) { need(uid).quota += count; }
 

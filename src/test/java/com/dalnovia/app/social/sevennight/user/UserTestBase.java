@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalnovia.app.social.sevennight.AppTestBase;
+import com.dalnovia.app.social.sevennight.base.request.ali.AliQuickStrategy;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,8 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -35,24 +40,68 @@ abstract class UserTestBase extends AppTestBase {
     @org.junit.Before
     public void debugLog() { org.robolectric.shadows.ShadowLog.stream = System.out; com.socks.library.KLog.init(true); } // DEBUG
 
+    /**
+     * The app keeps its storage key for the life of its process, which here outlives one test (and one
+     * server): each test starts without one, as a fresh process would.
+     */
+    @Before
+    public void forgetStorageKey() throws ReflectiveOperationException {
+        Field client = AliQuickStrategy.class.getDeclaredField("sClient");
+        client.setAccessible(true);
+        client.set(null, null);
+    }
+
     /** Navigates to a route as the app does and starts the activity it asked for. */
     protected <T extends Activity> T open(String path, Class<T> type) {
         ARouter.getInstance().build(path).navigation();
         return startNext(type);
     }
 
-    /** Clicks a view of the newest popup on screen that has it (XPopup and PopupLayout show in dialogs). */
-    protected static void clickInPopup(int id) {
+    /** The view with this id in the newest popup on screen that has one (XPopup and PopupLayout show in dialogs). */
+    protected static View inPopup(int id) {
         ShadowLooper.idleMainLooper();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             View view = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
             if (view != null) {
-                view.performClick();
-                return;
+                return view;
             }
         }
         throw new AssertionError("no popup on screen has view " + RuntimeEnvironment.getApplication().getResources().getResourceName(id));
+    }
+
+    protected static void clickInPopup(int id) {
+        inPopup(id).performClick();
+    }
+
+    /** The newest popup on screen. */
+    protected static View popup() {
+        ShadowLooper.idleMainLooper();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i).getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no popup on screen");
+    }
+
+    /** Whether a popup (e.g. a loading one) is on screen. */
+    protected static boolean popupShowing() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Like waitFor, but the app's clock moves on too, for work it posts with a delay. */
+    protected static void waitTicking(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
     }
 
     /** A small PNG picture in the app's cache folder, as the album would hand back. */
