@@ -332,6 +332,11 @@ public final class Store {
     /** Those the user blocks. */
     public synchronized List<Integer> blocks(int uid) { return new ArrayList<>(need(uid).blocks); }
 
+    public synchronized void block(int uid, int other) { need(uid).blocks.add(need(other).id); }
+
+    /** The MD5 hex of the user's password, as the app sends it. */
+    public synchronized String passwordMd5(int uid) { return need(uid).password; }
+
     // ---- verification codes ----
 
     String sendCode(String address) {
