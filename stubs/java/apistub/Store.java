@@ -337,6 +337,23 @@ public final class Store {
     /** The MD5 hex of the user's password, as the app sends it. */
     public synchronized String passwordMd5(int uid) { return need(uid).password; }
 
+    /** A follow (the favourites list), and those the user follows. */
+    public synchronized void follow(int uid, int other) { need(uid).follows.add(need(other).id); }
+
+    public synchronized List<Integer> follows(int uid) { return new ArrayList<>(need(uid).follows); }
+
+    /** A sign-up of the user for a date invitation (card 103, pending at the service). */
+    public synchronized void signUp(int uid, int invitation) {
+        Invitation i = invitations.get(invitation);
+        newCard(103, need(uid), need(i.owner), "").invitation = i.id;
+    }
+
+    /** An entry of the user's VIP-number log (attr 1 membership, 2 friend added, 3 top-up), about user target. */
+    public synchronized void log(int uid, int val, int attr, String info, int target) { log(need(uid), val, attr, info, target); }
+
+    /** The feedback received ({uid, content, contact, images, addtime}). */
+    public synchronized List<JSONObject> feedback() { return new ArrayList<>(suggestions); }
+
     // ---- verification codes ----
 
     String sendCode(String address) {

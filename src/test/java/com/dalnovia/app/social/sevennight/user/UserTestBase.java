@@ -15,6 +15,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalnovia.app.social.sevennight.AppTestBase;
 import com.dalnovia.app.social.sevennight.base.request.ali.AliQuickStrategy;
 import com.huantansheng.easyphotos.EasyPhotos;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.junit.Before;
@@ -49,6 +51,17 @@ abstract class UserTestBase extends AppTestBase {
         Field client = AliQuickStrategy.class.getDeclaredField("sClient");
         client.setAccessible(true);
         client.set(null, null);
+    }
+
+    /**
+     * ButterKnife ignores clicks until the main looper has run the re-enable it posts after a click; the
+     * looper's queue is emptied between tests, so a click at the end of one test would silence the next.
+     */
+    @Before
+    public void enableButterKnifeClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Navigates to a route as the app does and starts the activity it asked for. */
@@ -144,6 +157,15 @@ abstract class UserTestBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Taps the view as a finger would: the nearest of it and its parents that listens for clicks. */
+    protected static void tap(View view) {
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     protected static String text(Activity activity, int id) {
