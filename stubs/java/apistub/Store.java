@@ -298,6 +298,63 @@ public final class Store {
     /** A copy of a user's profile as its owner sees it. */
     public synchronized JSONObject profile(int uid) { Account a = need(uid); return userInfo(a, a); }
 
+    // ---- what tests of the user area read ----
+
+    /** Whether the user holds a live token (false once logged out). */
+    public synchronized boolean signedIn(int uid) {
+        for (Token t : tokens.values()) if (t.uid == uid && now() < t.expires) return true;
+        return false;
+    }
+
+    /** Whether the storage holds a file under this key. */
+    public synchronized boolean hasFile(String key) { return files.containsKey(key); }
+
+    /** How many files the storage holds under this key prefix. */
+    public synchronized int filesUnder(String prefix) {
+        int n = 0;
+        for (String k : files.keySet()) if (k.startsWith(prefix)) n++;
+        return n;
+    }
+
+    /** Operator actions: friend-adds left, a friendship, a photo on a profile (its id), a text field of a profile. */
+    public synchronized void grantFriendAdds(int uid, int count) { need(uid).quota += count; }
+
+    public synchronized void befriend(int a, int b) { need(a).friends.add(b); need(b).friends.add(a); }
+
+    public synchronized int addPhoto(int uid, String url) {
+        Account a = need(uid);
+        JSONObject img = new JSONObject(true).fluentPut("id", id()).fluentPut("image", url).fluentPut("order", a.images.size());
+        a.images.add(img);
+        return img.getIntValue("id");
+    }
+
+    public synchronized void setField(int uid, String key, String value) { need(uid).p.put(key, value); }
+
+    /** Those the user blocks. */
+    public synchronized List<Integer> blocks(int uid) { return new ArrayList<>(need(uid).blocks); }
+
+    public synchronized void block(int uid, int other) { need(uid).blocks.add(need(other).id); }
+
+    /** The MD5 hex of the user's password, as the app sends it. */
+    public synchronized String passwordMd5(int uid) { return need(uid).password; }
+
+    /** A follow (the favourites list), and those the user follows. */
+    public synchronized void follow(int uid, int other) { need(uid).follows.add(need(other).id); }
+
+    public synchronized List<Integer> follows(int uid) { return new ArrayList<>(need(uid).follows); }
+
+    /** A sign-up of the user for a date invitation (card 103, pending at the service). */
+    public synchronized void signUp(int uid, int invitation) {
+        Invitation i = invitations.get(invitation);
+        newCard(103, need(uid), need(i.owner), "").invitation = i.id;
+    }
+
+    /** An entry of the user's VIP-number log (attr 1 membership, 2 friend added, 3 top-up), about user target. */
+    public synchronized void log(int uid, int val, int attr, String info, int target) { log(need(uid), val, attr, info, target); }
+
+    /** The feedback received ({uid, content, contact, images, addtime}). */
+    public synchronized List<JSONObject> feedback() { return new ArrayList<>(suggestions); }
+
     // ---- verification codes ----
 
     String sendCode(String address) {
