@@ -41,8 +41,8 @@ final class Images {
     /** images.example/<key>: the query (e.g. ?x-oss-process=...) is not part of the key. */
     static void serve(Store s, HttpExchange ex, String method, String rawKey, byte[] body) throws IOException {
         String key = java.net.URLDecoder.decode(rawKey, StandardCharsets.UTF_8);
-        // Path-style requests (/bucket/key: the OSS SDK takes this form where it sees the host as an address,
-        // as it does under Robolectric) name the same object as custom-domain ones (/key).
+        // Path-style requests (/bucket/key: the OSS SDK takes this form where it sees the host as an IP address)
+        // name the same object as custom-domain ones (/key).
         if (key.startsWith(BUCKET + "/")) key = key.substring(BUCKET.length() + 1);
         if (key.isEmpty()) {
             ApiServer.send(ex, 400, "text/plain", "no object key");

@@ -1,0 +1,77 @@
+package com.dalnovia.app.social.sevennight.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dalnovia.app.social.sevennight.AppTestBase;
+import com.dalnovia.app.social.sevennight.R;
+import com.dalnovia.app.social.sevennight.user.mvp.ui.fragment.UserCenterFragment;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ShareTest extends AppTestBase {
+
+    private AppCompatActivity home;
+
+    /** The "me" tab's share row opens the share sheet (once the share entries have come). */
+    private Dialog openShareSheet() {
+        Dialog before = ShadowDialog.getLatestDialog();
+        home.findViewById(R.id.user_setting_share).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("no share sheet", sheet != null && sheet != before && sheet.isShowing());
+        return sheet;
+    }
+
+    private void startOnMeTab() {
+        loggedIn("13800000021", "Bo");
+        home = start(AppCompatActivity.class, null);
+        UserCenterFragment me = UserCenterFragment.newInstance();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        waitFor("the share entries", () -> ReflectionHelpers.getField(me, "shareEntitys") != null);
+    }
+
+    @Test
+    public void copyLinkAndSmsCarryTheShareLink() {
+        startOnMeTab();
+        openShareSheet().findViewById(R.id.view_pop_share_link_container).performClick();
+        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith("https://") && link.contains("/v1/share/invite?uid="));
+        waitFor("the copied notice", () -> "复制链接成功".equals(shownMessage(home)));
+
+        openShareSheet().findViewById(R.id.view_pop_share_message_container).performClick();
+        Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").endsWith("\n下载地址:\n" + link));
+    }
+
+    @Test
+    public void weChatShareResultReachesTheMeTab() {
+        WeChat.install();
+        startOnMeTab();
+        openShareSheet().findViewById(R.id.view_pop_share_wechat_container).performClick();
+        Intent[] request = new Intent[1];
+        waitFor("the request to WeChat", () -> (request[0] = WeChat.request()) != null);
+        SendMessageToWX.Req req = new SendMessageToWX.Req(request[0].getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = 0;
+        resp.transaction = req.transaction;
+        WeChat.answer(resp, ".wxapi.WXEntryActivity");
+        startNext(com.galnevo.night7.wxapi.WXEntryActivity.class);
+        waitFor("the share message", () -> "分享成功.".equals(shownMessage(home)));
+    }
+}
