@@ -817,9 +817,6 @@ public final class Store {
         return l;
     }
 
-    /** The users uid follows (user/addfollow). */
-    public synchronized Set<Integer> follows(int uid) { return new LinkedHashSet<>(need(uid).follows); }
-
     /** The users who like a feedback post (channel/feelikes). */
     public synchronized Set<Integer> likes(int postId) { return new LinkedHashSet<>(posts.get(postId).likes); }
 
