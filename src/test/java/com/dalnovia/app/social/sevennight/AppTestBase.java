@@ -137,4 +137,20 @@ public abstract class AppTestBase {
         }
         return null;
     }
+
+    /**
+     * Each test's taps are taken as in a new process: the app's SNOnClickListener and ButterKnife's
+     * DebouncingOnClickListener keep a static last-tap state across tests, and Robolectric drops the task
+     * that lets ButterKnife take taps again when a test ends before it ran.
+     */
+    @Before
+    public void takeTapsAgain() throws ReflectiveOperationException {
+        java.lang.reflect.Field sn = com.dalnovia.app.social.sevennight.base.customview.button.SNOnClickListener.class
+                .getDeclaredField("lastClickTime");
+        sn.setAccessible(true);
+        sn.setLong(null, 0);
+        java.lang.reflect.Field bk = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        bk.setAccessible(true);
+        bk.setBoolean(null, true);
+    }
 }
