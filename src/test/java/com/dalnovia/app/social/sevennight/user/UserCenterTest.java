@@ -56,9 +56,17 @@ public class UserCenterTest extends UserTestBase {
     @Test
     public void shareCopiesTheServersInviteLink() {
         int uid = loggedIn("13800000012", "Lin");
-        mine("Lin").findViewById(R.id.user_setting_share).performClick();
-        clickInPopup(R.id.view_pop_share_link_container);
+        mine("Lin");
         ClipboardManager clip = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        waitFor("the share entries", () -> {
+            home.findViewById(R.id.user_setting_share).performClick();
+            try {
+                clickInPopup(R.id.view_pop_share_link_container);
+            } catch (NullPointerException notYetLoaded) {
+                return false;
+            }
+            return clip.hasPrimaryClip();
+        });
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("uid=" + uid));
     }
 

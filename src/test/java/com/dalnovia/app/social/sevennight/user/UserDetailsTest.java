@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.MainReportActivity;
@@ -29,15 +28,20 @@ public class UserDetailsTest extends UserTestBase {
     private int me;
     private int mei;
 
-    /** Signed in as a man; Mei's profile opened through its route. */
-    private UserDetailsActivity profileOfMei() {
+    /** Signed in as a man, with Mei's account on the server. */
+    private void meAndMei() {
         me = loggedIn("13800000021", "Lin");
         mei = store().createAccount("13800000022", "x", 0, "Mei");
         store().setField(mei, "vocation", "律师");
         store().setField(mei, "freetime", "周末,晚上");
+    }
+
+    private UserDetailsActivity profileOfMei() {
+        meAndMei();
         return openProfile();
     }
 
+    /** Mei's profile, opened through its route. */
     private UserDetailsActivity openProfile() {
         ARouter.getInstance().build("/User/user_details").withString("trans_id", String.valueOf(mei)).navigation();
         UserDetailsActivity page = startNext(UserDetailsActivity.class);
@@ -55,11 +59,10 @@ public class UserDetailsTest extends UserTestBase {
 
     @Test
     public void photoBurnsAfterReading() {
-        UserDetailsActivity page = profileOfMei();
+        meAndMei();
         store().setLevel(me, 1);
         store().addPhoto(mei, "https://images.example/static/avatar/girl2.png");
-        page.finish();
-        page = openProfile();
+        UserDetailsActivity page = openProfile();
         RecyclerView rows = page.findViewById(R.id.user_details_others_rv);
         RecyclerView photos = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.item_user_details_tags_rv);
         View cell = photos.getChildAt(0);
@@ -77,11 +80,13 @@ public class UserDetailsTest extends UserTestBase {
         store().setLevel(me, 1);
         store().grantFriendAdds(me, 1);
         page.findViewById(R.id.user_details_others_action_btn).performClick();
-        waitFor("the answer", () -> "好友申请已发送".equals(shownMessage(page)));
+        waitTicking("the answer", () -> "好友申请已发送".equals(shownMessage(page)));
         boolean carded = false;
         for (JSONObject o : store().outbox()) {
-            String data = o.getJSONObject("row") == null ? "" : o.getJSONObject("row").getString("data");
-            carded |= data.contains("\\\"type\\\":102") && data.contains("\\\"rid\\\":" + mei);
+            if ("chat".equals(o.getString("kind"))) {
+                JSONObject message = JSON.parseObject(JSON.parseObject(o.getJSONObject("row").getString("data")).getString("data"));
+                carded |= message.getIntValue("type") == 102 && message.getIntValue("sid") == me && message.getIntValue("rid") == mei;
+            }
         }
         assertTrue(carded);
     }
@@ -95,8 +100,7 @@ public class UserDetailsTest extends UserTestBase {
 
     @Test
     public void friendsButtonOpensTheChat() {
-        me = loggedIn("13800000021", "Lin");
-        mei = store().createAccount("13800000022", "x", 0, "Mei");
+        meAndMei();
         store().befriend(me, mei);
         UserDetailsActivity page = openProfile();
         assertEquals("发消息", text(page, R.id.user_details_others_action_btn));

@@ -119,7 +119,7 @@ public class UserDocTest extends UserTestBase {
         openDoc();
         doc.findViewById(R.id.user_doc_basic_birth).performClick();
         wheels(Calendar.getInstance().get(Calendar.YEAR) - 10 - 1900);
-        assertEquals("年龄必须要大于18岁", shownMessage(doc));
+        waitTicking("the refusal", () -> "年龄必须要大于18岁".equals(shownMessage(doc)));
     }
 
     @Test

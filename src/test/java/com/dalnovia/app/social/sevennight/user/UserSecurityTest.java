@@ -70,6 +70,7 @@ public class UserSecurityTest extends UserTestBase {
         ShadowActivity.IntentForResult next = shadowOf(settings).getNextStartedActivityForResult();
         UserSecuritySettingAlertActivity alert = start(UserSecuritySettingAlertActivity.class, next.intent);
         switchOf(alert.findViewById(R.id.user_security_setting_forbid_all)).setChecked(false);
+        waitFor("alerts on", () -> store().profile(uid).getIntValue("ispush") == 0);
         switchOf(alert.findViewById(R.id.user_security_setting_forbid_chat)).setChecked(true);
         waitFor("the setting", () -> store().profile(uid).getIntValue("ispush") == -1);
         waitFor("the answer", () -> {
@@ -113,7 +114,7 @@ public class UserSecurityTest extends UserTestBase {
         security.findViewById(R.id.user_security_modify).performClick();
         UserSecurityModifyPwdActivity modify = startNext(UserSecurityModifyPwdActivity.class);
         typePasswords(modify, "654321", "abc789", "abc789");
-        waitFor("the refusal", () -> shownMessage(modify) != null);
+        waitTicking("the refusal", () -> "wrong password".equals(shownMessage(modify)));
         assertEquals(MD5Util.getMD5Str("123456"), store().passwordMd5(uid));
     }
 

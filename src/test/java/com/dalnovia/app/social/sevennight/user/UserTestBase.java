@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalnovia.app.social.sevennight.AppTestBase;
 import com.dalnovia.app.social.sevennight.base.request.ali.AliQuickStrategy;
+import com.dalnovia.app.social.sevennight.login.onekeylogin.OneKeyLoginEngine;
 import com.huantansheng.easyphotos.EasyPhotos;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -39,18 +40,21 @@ import javax.imageio.ImageIO;
 /** What the user-area tests share: opening routes, popups, and answering the album. */
 abstract class UserTestBase extends AppTestBase {
 
-    @org.junit.Before
-    public void debugLog() { org.robolectric.shadows.ShadowLog.stream = System.out; com.socks.library.KLog.init(true); } // DEBUG
-
     /**
-     * The app keeps its storage key for the life of its process, which here outlives one test (and one
-     * server): each test starts without one, as a fresh process would.
+     * The app keeps its storage key, and the login entry its Application, for the life of its process,
+     * which here outlives one test (one server, one Application): each test starts without them, as a
+     * fresh process would.
      */
     @Before
-    public void forgetStorageKey() throws ReflectiveOperationException {
-        Field client = AliQuickStrategy.class.getDeclaredField("sClient");
-        client.setAccessible(true);
-        client.set(null, null);
+    public void forgetProcessState() throws ReflectiveOperationException {
+        setStatic(AliQuickStrategy.class, "sClient", null);
+        setStatic(OneKeyLoginEngine.class, "mInstance", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /**
@@ -59,9 +63,7 @@ abstract class UserTestBase extends AppTestBase {
      */
     @Before
     public void enableButterKnifeClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Navigates to a route as the app does and starts the activity it asked for. */
@@ -109,7 +111,7 @@ abstract class UserTestBase extends AppTestBase {
         return false;
     }
 
-    /** Like waitFor, but the app's clock moves on too, for work it posts with a delay. */
+    /** Like waitFor, but the app's clock moves on too, for work it posts with a delay (and a message's snackbar, which waits for the one before it to slide away). */
     protected static void waitTicking(String what, BooleanSupplier condition) {
         waitFor(what, () -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
