@@ -34,6 +34,7 @@ import javax.net.ssl.SSLContext;
  * one per sandbox); {@link #reset()} empties it. Requests are routed by Host header and path (/v1/...); a host
  * that is none of the app's (e.g. 127.0.0.1 in a curl check) is matched on the path alone. Answers are the
  * envelope {"code", "msg", "data"} (see Call); what a test reads or sets directly is on {@link Store}.
+ * {@link #startHttps(int)} also opens the customer-service chat socket (see ChatSocket) on {@link #CHAT_SOCKET_PORT}.
  */
 public final class ApiServer {
 

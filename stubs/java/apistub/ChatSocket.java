@@ -1,7 +1,7 @@
 /* Part of the API server stand-in (see ApiServer): the customer-service chat socket the app's MyWebSocketClient
  * opens (wss://api.chatapp.example:8443/v1/chat, header "token"). Each chat is between a user and its service
  * account; the session id is the user's id. On opening, a user gets its chat with the service (msg_type 2), a
- * service account the chats of its users (msg_type 1). A chat frame (msg_type 10, {session_id, data: "<content
+ * service account the chats of its users (msg_type 1, again when a new chat starts). A chat frame (msg_type 10, {session_id, data: "<content
  * JSON>", sendId}) from either side is recorded (Store.recordChat) and, like every row the server adds to a chat,
  * goes to the sockets of both sides as {msg_type 10, id, dir, uid, cid, data: "{tp, sendId?, data}"}. */
 package apistub;
@@ -17,6 +17,7 @@ import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -31,6 +32,8 @@ final class ChatSocket extends WebSocketServer {
 
     private final Store store;
     private final Map<WebSocket, Integer> users = new ConcurrentHashMap<>();
+    /** The chats (user ids) each service socket has been told of. */
+    private final Map<WebSocket, Set<Integer>> told = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
 
     private ChatSocket(Store store, int port, SSLContext ssl) {
@@ -77,7 +80,7 @@ final class ChatSocket extends WebSocketServer {
                 return;
             }
             users.put(conn, me.id);
-            frame = me.usertype == 1 ? serviceChats(me) : userChat(me);
+            frame = me.usertype == 1 ? serviceChats(conn, me) : userChat(me);
         }
         conn.send(frame.toJSONString());
     }
@@ -98,8 +101,12 @@ final class ChatSocket extends WebSocketServer {
         return o;
     }
 
-    /** {msg_type 1, data: [{user_id, c_user_id, id: session, cun_read, u_last: row}]}: the users who wrote to this service. */
-    private JSONObject serviceChats(Store.Account me) {
+    /**
+     * {msg_type 1, data: [{user_id, c_user_id, id: session, cun_read, u_last: row}]}: the chats of this service
+     * that have messages, which the socket is then told of.
+     */
+    private JSONObject serviceChats(WebSocket conn, Store.Account me) {
+        Set<Integer> known = told.computeIfAbsent(conn, k -> ConcurrentHashMap.newKeySet());
         JSONArray list = new JSONArray();
         for (Store.Account a : store.accounts.values()) {
             Store.ChatRow last = a.id == me.id ? null : lastRow(a.id, me.id);
@@ -111,6 +118,7 @@ final class ChatSocket extends WebSocketServer {
             o.put("cun_read", unread(me.id, a.id, me.id));
             o.put("u_last", store.row(last));
             list.add(o);
+            known.add(a.id);
         }
         return new JSONObject(true).fluentPut("msg_type", MSG_KF_CONVERSATIONS).fluentPut("data", list);
     }
@@ -162,7 +170,10 @@ final class ChatSocket extends WebSocketServer {
         store.recordChat(user, dir, content, me);
     }
 
-    /** A row added to the chat between uid and its service cid, to the sockets of both. */
+    /**
+     * A row added to the chat between uid and its service cid, to the sockets of both; a service socket not yet
+     * told of this chat gets its chats again first (it answers in the chats it knows).
+     */
     static void deliver(int uid, int cid, JSONObject row) {
         ChatSocket s = current;
         if (s == null) return;
@@ -171,13 +182,24 @@ final class ChatSocket extends WebSocketServer {
         frame.putAll(row);
         String text = frame.toJSONString();
         for (Map.Entry<WebSocket, Integer> e : s.users.entrySet()) {
-            if ((e.getValue() == uid || e.getValue() == cid) && e.getKey().isOpen()) e.getKey().send(text);
+            WebSocket conn = e.getKey();
+            if ((e.getValue() != uid && e.getValue() != cid) || !conn.isOpen()) continue;
+            Set<Integer> known = s.told.get(conn);
+            if (known != null && !known.contains(uid)) {
+                JSONObject chats;
+                synchronized (s.store) {
+                    chats = s.serviceChats(conn, s.store.need(e.getValue()));
+                }
+                conn.send(chats.toJSONString());
+            }
+            conn.send(text);
         }
     }
 
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
         users.remove(conn);
+        told.remove(conn);
     }
 
     @Override

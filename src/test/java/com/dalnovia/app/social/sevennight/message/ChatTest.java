@@ -27,6 +27,7 @@ import com.dalnovia.app.social.sevennight.message.mvp.ui.adapter.FaceGridViewAda
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -196,5 +197,27 @@ public class ChatTest extends MessageTestBase {
     private static View rowView(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    @Test
+    public void theServiceSeesANewUsersChatOnItsListAndAnswersIt() {
+        int service = loggedInAsService();
+        int user = store().createAccount("13800000016", "x", 1, "Bo");
+        ChatPeer bo = new ChatPeer(user, store().signIn(user)[0]);
+        HomeActivity home = home(() -> ShadowLog.getLogsForTag("WebClient").stream().anyMatch(l -> l.msg.startsWith("open")));
+        RecyclerView list = home.findViewById(R.id.message_chat_conversation_rv);
+
+        bo.sendText(user, "请问怎么开通会员");
+        await("the user's chat on the service's list", () -> "请问怎么开通会员".equals(shownText(list, R.id.item_msg_content)));
+        await("its name", () -> ("Bo  " + user).equals(shownText(list, R.id.item_msg_nickname)));
+
+        list.getChildAt(0).performClick();
+        ChatActivity chat = start(ChatActivity.class, started(ChatActivity.class));
+        await("the user's message in the chat", () -> showsText(chat, "请问怎么开通会员"));
+        EditText input = chat.findViewById(R.id.message_chat_et);
+        input.setText("在我的页面点会员即可");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await("the answer at the user", () -> bo.received("在我的页面点会员即可"));
+        bo.close();
     }
 }

@@ -21,6 +21,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
 import com.dalnovia.app.social.sevennight.AppTestBase;
 import com.dalnovia.app.social.sevennight.R;
+import com.dalnovia.app.social.sevennight.base.db.GlobalInfoCenter;
+import com.dalnovia.app.social.sevennight.base.db.UserInfo;
 import com.dalnovia.app.social.sevennight.base.request.ali.AliQuickStrategy;
 import com.dalnovia.app.social.sevennight.base.websocket.MessageDataHelper;
 import com.dalnovia.app.social.sevennight.base.websocket.MyWebSocketClient;
@@ -90,11 +92,29 @@ public abstract class MessageTestBase extends AppTestBase {
      * is another area's and needs the support library's lifecycle classes.)
      */
     protected HomeActivity home(int self) {
+        return home(() -> MessageDataHelper.getSessionInfo("$3$" + self) != null);
+    }
+
+    protected HomeActivity home(BooleanSupplier ready) {
         Bundle state = new Bundle();
         state.putInt("home_current_tab", 1);
         home = Robolectric.buildActivity(HomeActivity.class).setup(state);
-        await("the chat socket's session", () -> MessageDataHelper.getSessionInfo("$3$" + self) != null);
+        await("the IM engine and the chat socket", ready);
         return home.get();
+    }
+
+    /** The seeded customer-service account, signed in and saved on this device. */
+    protected static int loggedInAsService() {
+        int service = store().serviceId();
+        String[] tokens = store().signIn(service);
+        UserInfo user = new UserInfo();
+        user.setUserId(String.valueOf(service));
+        user.setNickname("客服");
+        user.setUsertype(1);
+        user.setToken(tokens[0]);
+        user.setRefresh_token(tokens[1]);
+        GlobalInfoCenter.getInstance().updateUserInfo2Db(user);
+        return service;
     }
 
     /** Back on the home screen, as when the screens opened over it close. */
