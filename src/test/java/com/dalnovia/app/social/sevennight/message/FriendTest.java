@@ -99,6 +99,9 @@ public class FriendTest extends MessageTestBase {
         assertEquals(home.getString(R.string.msg_chat_receive_one_geo),
                 ((TextView) rowOf(list, friend).findViewById(R.id.item_msg_content)).getText().toString());
 
+        rowOf(list, friend).performClick();
+        assertEquals(String.valueOf(friend), started(ChatActivity.class).getStringExtra("target_id"));
+
         rowOf(list, friend).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv).performClick();
         await("the row to go", () -> conversationWith(list, friend) == null);
