@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
 import com.dalnovia.app.social.sevennight.AppTestBase;
+import com.dalnovia.app.social.sevennight.Constants;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.base.db.GlobalInfoCenter;
 import com.dalnovia.app.social.sevennight.base.db.UserInfo;
@@ -246,7 +247,7 @@ public abstract class MessageTestBase extends AppTestBase {
         private final int self;
 
         ChatPeer(int self, String token) {
-            super(URI.create("wss://api.chatapp.example:8443/v1/chat"), Map.of("token", token));
+            super(URI.create(Constants.CHAT_SOCKET_URL), Map.of("token", token));
             this.self = self;
             try {
                 assertTrue("chat socket did not open", connectBlocking());
