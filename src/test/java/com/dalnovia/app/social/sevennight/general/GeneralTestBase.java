@@ -1,7 +1,13 @@
 package com.dalnovia.app.social.sevennight.general;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,14 +21,32 @@ import com.dalnovia.app.social.sevennight.base.db.UserInfo;
 import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.HomeActivity;
 import com.dalnovia.app.social.sevennight.general.mvp.ui.fragment.MainFragment;
 
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /** The home screen's pages, lists and dialogs, as the tests of this area reach them. */
 abstract class GeneralTestBase extends AppTestBase {
+
+    /**
+     * ButterKnife lets no click through until a post of its own to the main looper has run; when a test ends
+     * before that, the looper's reset drops the post and every bound button of later tests stays dead.
+     */
+    @Before
+    public void enableBoundClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /** A signed-in user of the given sex (1 man, 0 woman) and membership level, on the server and on the device. */
     static int user(String phone, String nickname, int sex, int level) {
@@ -47,16 +71,17 @@ abstract class GeneralTestBase extends AppTestBase {
         return page;
     }
 
-    /** The rows a list screen holds. */
+    /** The rows a list holds. */
     static List<?> rows(View root, int listId) {
         RecyclerView list = root.findViewById(listId);
-        return list.getAdapter() == null ? java.util.Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        return list.getAdapter() == null ? Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** The view of row i, laid out. */
     static View row(View root, int listId, int i) {
         RecyclerView list = root.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
@@ -74,12 +99,16 @@ abstract class GeneralTestBase extends AppTestBase {
 
     /** The first view of a type under root, depth first. */
     static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
                 T found = first(g.getChildAt(i), type);
-                if (found != null) return found;
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
@@ -87,7 +116,7 @@ abstract class GeneralTestBase extends AppTestBase {
 
     /** What went into the users' chats with their service so far: {contentType, text} or cards {contentType 101, type, ext}. */
     static List<JSONObject> serviceChats() {
-        List<JSONObject> l = new java.util.ArrayList<>();
+        List<JSONObject> l = new ArrayList<>();
         for (JSONObject o : store().outbox()) {
             if ("chat".equals(o.getString("kind"))) {
                 l.add(JSON.parseObject(JSON.parseObject(o.getJSONObject("row").getString("data")).getString("data")));
@@ -97,17 +126,16 @@ abstract class GeneralTestBase extends AppTestBase {
     }
 
     /** Waits for the app to start an activity and gives its intent. */
-    static android.content.Intent awaitStarted() {
-        android.content.Intent[] next = new android.content.Intent[1];
-        waitFor("a started activity", () -> (next[0] = org.robolectric.Shadows.shadowOf(
-                org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+    static Intent awaitStarted() {
+        Intent[] next = new Intent[1];
+        waitFor("a started activity", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 
     /** Waits for the app to start an activity, which must be of the given type, and starts it. */
-    protected <T extends android.app.Activity> T awaitStart(Class<T> type) {
-        android.content.Intent next = awaitStarted();
-        org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+    protected <T extends Activity> T awaitStart(Class<T> type) {
+        Intent next = awaitStarted();
+        assertEquals(type.getName(), next.getComponent().getClassName());
         return start(type, next);
     }
 }

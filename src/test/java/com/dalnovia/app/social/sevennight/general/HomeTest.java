@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
-import com.dalnovia.app.social.sevennight.AppTestBase;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.base.db.GlobalInfoCenter;
 import com.dalnovia.app.social.sevennight.base.request.ali.AliQuickStrategy;
@@ -26,7 +25,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Collections;
 
-public class HomeTest extends AppTestBase {
+public class HomeTest extends GeneralTestBase {
 
     @Test
     public void loggedInStartShowsTheTabsAndFetchesWhatTheHomeNeeds() throws IOException {
