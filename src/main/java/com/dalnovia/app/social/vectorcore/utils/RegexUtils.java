@@ -8,9 +8,9 @@ import java.util.regex.Pattern;
 public class RegexUtils {
 
     /**
-     * Mainland China mobile number: 11 digits starting with 13–19, optionally with +86 / 86.
+     * Mainland China mobile number: 11 digits starting with 13–19.
      */
-    private static final Pattern MOBILE = Pattern.compile("^(\\+?86)?1[3-9]\\d{9}$");
+    private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
     private static final Pattern EMAIL = Pattern.compile(
             "^[A-Za-z0-9._%+-]+@[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?(?:\\.[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?)*\\.[A-Za-z]{2,}$");
 
@@ -18,23 +18,25 @@ public class RegexUtils {
     }
 
     /**
-     * True when {@code mobile} (spaces and dashes ignored) is a mainland China mobile number.
+     * True when {@code mobile} is a mainland China mobile number as it is written: the callers send
+     * the text they checked, so a number with a prefix, spaces or dashes does not pass.
      */
     public static boolean checkMobile(String mobile) {
         if (checkEmpty(mobile)) {
             return false;
         }
-        return MOBILE.matcher(mobile.trim().replace(" ", "").replace("-", "")).matches();
+        return MOBILE.matcher(mobile).matches();
     }
 
     /**
-     * True when {@code email} is a well-formed e-mail address.
+     * True when {@code email} is a well-formed e-mail address as it is written (no surrounding
+     * spaces: the callers send the text they checked).
      */
     public static boolean checkEmail(String email) {
         if (checkEmpty(email)) {
             return false;
         }
-        return EMAIL.matcher(email.trim()).matches();
+        return EMAIL.matcher(email).matches();
     }
 
     /**
