@@ -86,7 +86,7 @@ public class UserCenterTest extends UserTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor("the login page", () -> LoginPasswordActivity.class.getName().equals(nextStartedClass()));
         assertFalse(GlobalInfoCenter.getInstance().isLogin());
-        assertFalse(store().signedIn(uid));
+        waitFor("the session ended on the server", () -> !store().signedIn(uid));
     }
 
     @Test

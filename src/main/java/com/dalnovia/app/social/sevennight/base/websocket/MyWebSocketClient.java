@@ -118,7 +118,15 @@ public class MyWebSocketClient extends WebSocketClient {
             Log.e(TAG, "not a JSON frame: " + message);
             return;
         }
-        sMainHandler.post(() -> dispatch(frame));
+        sMainHandler.post(() -> {
+            // a frame that arrives as the socket is closed (logout) is not handed on
+            synchronized (MyWebSocketClient.class) {
+                if (sClient != this) {
+                    return;
+                }
+            }
+            dispatch(frame);
+        });
     }
 
     private static void dispatch(JSONObject frame) {
