@@ -137,4 +137,34 @@ public abstract class AppTestBase {
         }
         return null;
     }
+
+    /**
+     * Each test's taps are taken as in a new process: the app's SNOnClickListener and ButterKnife's
+     * DebouncingOnClickListener keep a static last-tap state across tests, and Robolectric drops the task
+     * that lets ButterKnife take taps again when a test ends before it ran.
+     */
+    @Before
+    public void takeTapsAgain() throws ReflectiveOperationException {
+        java.lang.reflect.Field sn = com.dalnovia.app.social.sevennight.base.customview.button.SNOnClickListener.class
+                .getDeclaredField("lastClickTime");
+        sn.setAccessible(true);
+        sn.setLong(null, 0);
+        java.lang.reflect.Field bk = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        bk.setAccessible(true);
+        bk.setBoolean(null, true);
+    }
+
+    /**
+     * What the app keeps for the life of its process outlives a test here, where each test has its own
+     * Application and server state: the login entry (holding the Application it was made with, also kept by
+     * the HTTP handler made at start) and the storage client (holding a key of the server's last state). They
+     * are forgotten after each test, so the next one's start makes them anew, as a new process would.
+     */
+    @After
+    public void forgetProcessState() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.dalnovia.app.social.sevennight.login.onekeylogin.OneKeyLoginEngine.class, "mInstance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.dalnovia.app.social.sevennight.base.request.ali.AliQuickStrategy.class, "sClient", null);
+    }
 }

@@ -23,22 +23,23 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class ShareTest extends AppTestBase {
 
-    private AppCompatActivity home;
+    private AppCompatActivity host;
 
     /** The "me" tab's share row opens the share sheet (once the share entries have come). */
     private Dialog openShareSheet() {
         Dialog before = ShadowDialog.getLatestDialog();
-        home.findViewById(R.id.user_setting_share).performClick();
+        host.findViewById(R.id.user_setting_share).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue("no share sheet", sheet != null && sheet != before && sheet.isShowing());
         return sheet;
     }
 
+    /** The "me" page (the home screen's third tab) on its own, for a signed-in user. */
     private void startOnMeTab() {
         loggedIn("13800000021", "Bo");
-        home = start(AppCompatActivity.class, null);
+        host = start(AppCompatActivity.class, null);
         UserCenterFragment me = UserCenterFragment.newInstance();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         waitFor("the share entries", () -> ReflectionHelpers.getField(me, "shareEntitys") != null);
     }
 
@@ -46,15 +47,17 @@ public class ShareTest extends AppTestBase {
     public void copyLinkAndSmsCarryTheShareLink() {
         startOnMeTab();
         openShareSheet().findViewById(R.id.view_pop_share_link_container).performClick();
-        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link, link.startsWith("https://") && link.contains("/v1/share/invite?uid="));
-        waitFor("the copied notice", () -> "复制链接成功".equals(shownMessage(home)));
+        waitFor("the copied notice", () -> "复制链接成功".equals(shownMessage(host)));
 
         openShareSheet().findViewById(R.id.view_pop_share_message_container).performClick();
         Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").endsWith("\n下载地址:\n" + link));
+        // the sheet offers one of the server's share entries, picked at random: its text, then its link
+        String body = sms.getStringExtra("sms_body");
+        assertTrue(body, body.matches("[^\\n]+\\n下载地址:\\nhttps://\\S+/v1/share/invite\\?uid=\\d+&n=\\d+"));
     }
 
     @Test
@@ -72,6 +75,6 @@ public class ShareTest extends AppTestBase {
         resp.transaction = req.transaction;
         WeChat.answer(resp, ".wxapi.WXEntryActivity");
         startNext(com.galnevo.night7.wxapi.WXEntryActivity.class);
-        waitFor("the share message", () -> "分享成功.".equals(shownMessage(home)));
+        waitFor("the share message", () -> "分享成功.".equals(shownMessage(host)));
     }
 }
