@@ -181,4 +181,18 @@ public abstract class AppTestBase {
         bk.setAccessible(true);
         bk.setBoolean(null, true);
     }
+
+    /**
+     * What the app keeps for the life of its process outlives a test here, where each test has its own
+     * Application and server state: the login entry (holding the Application it was made with, also kept by
+     * the HTTP handler made at start) and the storage client (holding a key of the server's last state). They
+     * are forgotten after each test, so the next one's start makes them anew, as a new process would.
+     */
+    @After
+    public void forgetProcessState() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.dalnovia.app.social.sevennight.login.onekeylogin.OneKeyLoginEngine.class, "mInstance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.dalnovia.app.social.sevennight.base.request.ali.AliQuickStrategy.class, "sClient", null);
+    }
 }
