@@ -21,32 +21,18 @@ import com.dalnovia.app.social.sevennight.base.db.UserInfo;
 import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.HomeActivity;
 import com.dalnovia.app.social.sevennight.general.mvp.ui.fragment.MainFragment;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /** The home screen's pages, lists and dialogs, as the tests of this area reach them. */
 abstract class GeneralTestBase extends AppTestBase {
-
-    /**
-     * ButterKnife lets no click through until a post of its own to the main looper has run; when a test ends
-     * before that, the looper's reset drops the post and every bound button of later tests stays dead.
-     */
-    @Before
-    public void enableBoundClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** A signed-in user of the given sex (1 man, 0 woman) and membership level, on the server and on the device. */
     static int user(String phone, String nickname, int sex, int level) {

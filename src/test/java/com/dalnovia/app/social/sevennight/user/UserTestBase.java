@@ -13,14 +13,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalnovia.app.social.sevennight.AppTestBase;
-import com.dalnovia.app.social.sevennight.base.request.ali.AliQuickStrategy;
-import com.dalnovia.app.social.sevennight.login.onekeylogin.OneKeyLoginEngine;
 import com.huantansheng.easyphotos.EasyPhotos;
 
-import butterknife.internal.DebouncingOnClickListener;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -39,32 +34,6 @@ import javax.imageio.ImageIO;
 
 /** What the user-area tests share: opening routes, popups, and answering the album. */
 abstract class UserTestBase extends AppTestBase {
-
-    /**
-     * The app keeps its storage key, and the login entry its Application, for the life of its process,
-     * which here outlives one test (one server, one Application): each test starts without them, as a
-     * fresh process would.
-     */
-    @Before
-    public void forgetProcessState() throws ReflectiveOperationException {
-        setStatic(AliQuickStrategy.class, "sClient", null);
-        setStatic(OneKeyLoginEngine.class, "mInstance", null);
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
-
-    /**
-     * ButterKnife ignores clicks until the main looper has run the re-enable it posts after a click; the
-     * looper's queue is emptied between tests, so a click at the end of one test would silence the next.
-     */
-    @Before
-    public void enableButterKnifeClicks() throws ReflectiveOperationException {
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     /** Navigates to a route as the app does and starts the activity it asked for. */
     protected <T extends Activity> T open(String path, Class<T> type) {
