@@ -19,14 +19,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SNCommonAppLifecyclesImpl.mWXapi.handleIntent(getIntent(), this);
+        // An intent that does not come from WeChat carries no result: nothing to wait for.
+        if (!SNCommonAppLifecyclesImpl.mWXapi.handleIntent(getIntent(), this)) {
+            finish();
+        }
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        SNCommonAppLifecyclesImpl.mWXapi.handleIntent(intent, this);
+        if (!SNCommonAppLifecyclesImpl.mWXapi.handleIntent(intent, this)) {
+            finish();
+        }
     }
 
     @Override

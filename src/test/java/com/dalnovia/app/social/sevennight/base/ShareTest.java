@@ -12,6 +12,8 @@ import android.content.Intent;
 import com.dalnovia.app.social.sevennight.AppTestBase;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.user.mvp.ui.fragment.UserCenterFragment;
+import com.galnevo.night7.wxapi.WXEntryActivity;
+import com.galnevo.night7.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -74,7 +76,13 @@ public class ShareTest extends AppTestBase {
         resp.errCode = 0;
         resp.transaction = req.transaction;
         WeChat.answer(resp, ".wxapi.WXEntryActivity");
-        startNext(com.galnevo.night7.wxapi.WXEntryActivity.class);
+        startNext(WXEntryActivity.class);
         waitFor("the share message", () -> "分享成功.".equals(shownMessage(host)));
+    }
+
+    @Test
+    public void weChatCallbackScreensCloseOnAnIntentNotFromWeChat() {
+        assertTrue(start(WXEntryActivity.class, new Intent()).isFinishing());
+        assertTrue(start(WXPayEntryActivity.class, new Intent()).isFinishing());
     }
 }
