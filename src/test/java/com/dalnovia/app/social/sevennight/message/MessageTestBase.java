@@ -24,7 +24,6 @@ import com.dalnovia.app.social.sevennight.Constants;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.base.db.GlobalInfoCenter;
 import com.dalnovia.app.social.sevennight.base.db.UserInfo;
-import com.dalnovia.app.social.sevennight.base.request.ali.AliQuickStrategy;
 import com.dalnovia.app.social.sevennight.base.websocket.MessageDataHelper;
 import com.dalnovia.app.social.sevennight.base.websocket.MyWebSocketClient;
 import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.HomeActivity;
@@ -41,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,17 +61,14 @@ import okhttp3.Response;
 public abstract class MessageTestBase extends AppTestBase {
 
     /**
-     * The process keeps the IM engine, the chat socket, the socket's chats and the storage key (which
-     * the server forgets between tests); a new test starts without them.
+     * The process keeps the IM engine, the chat socket and the socket's chats (the storage key is
+     * forgotten by AppTestBase); a new test starts without them.
      */
     @Before
-    public void freshProcessState() throws ReflectiveOperationException {
+    public void freshProcessState() {
         AimHub.get().reset();
         MessageDataHelper._conversationArr = null;
         MessageDataHelper._sessionIdMap = null;
-        Field storageClient = AliQuickStrategy.class.getDeclaredField("sClient");
-        storageClient.setAccessible(true);
-        storageClient.set(null, null);
     }
 
     private ActivityController<HomeActivity> home;
