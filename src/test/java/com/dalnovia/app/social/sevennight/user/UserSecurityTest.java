@@ -1,10 +1,10 @@
 package com.dalnovia.app.social.sevennight.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.text.InputType;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -44,12 +44,20 @@ public class UserSecurityTest extends UserTestBase {
         UserInfoEntity entity = new Gson().fromJson(store().profile(uid).toJSONString(), UserInfoEntity.class);
         ARouter.getInstance().build("/User/user_security/setting").withObject("trans_value", entity).navigation();
         settings = startNext(UserSecuritySettingActivity.class);
+        titled(settings, R.string.user_security_setting_title);
+    }
+
+    /** The screen's toolbar shows its own title (its manifest label), not the app's name. */
+    private static void titled(Activity screen, int title) {
+        assertEquals(screen.getString(title), text(screen, R.id.tl_title));
     }
 
     private UserSecurityActivity openSecurity() {
         openSettings();
         settings.findViewById(R.id.user_setting_security).performClick();
-        return startNext(UserSecurityActivity.class);
+        UserSecurityActivity security = startNext(UserSecurityActivity.class);
+        titled(security, R.string.user_security_title);
+        return security;
     }
 
     private static CheckBox switchOf(SNIconTextView row) {
@@ -69,6 +77,7 @@ public class UserSecurityTest extends UserTestBase {
         settings.findViewById(R.id.user_security_setting_alert).performClick();
         ShadowActivity.IntentForResult next = shadowOf(settings).getNextStartedActivityForResult();
         UserSecuritySettingAlertActivity alert = start(UserSecuritySettingAlertActivity.class, next.intent);
+        titled(alert, R.string.user_security_setting_alert_title);
         switchOf(alert.findViewById(R.id.user_security_setting_forbid_all)).setChecked(false);
         waitFor("alerts on", () -> store().profile(uid).getIntValue("ispush") == 0);
         switchOf(alert.findViewById(R.id.user_security_setting_forbid_chat)).setChecked(true);
@@ -83,7 +92,7 @@ public class UserSecurityTest extends UserTestBase {
     public void privacyPageOpens() {
         openSettings();
         settings.findViewById(R.id.user_security_setting_protect).performClick();
-        assertNotNull(startNext(UserSecuritySettingProtectActivity.class).findViewById(R.id.tl_head));
+        titled(startNext(UserSecuritySettingProtectActivity.class), R.string.user_security_setting_protect_title);
     }
 
     @Test
@@ -93,6 +102,7 @@ public class UserSecurityTest extends UserTestBase {
         store().block(uid, mei);
         settings.findViewById(R.id.user_setting_block).performClick();
         UserBlocksActivity blocks = startNext(UserBlocksActivity.class);
+        titled(blocks, R.string.user_blocks_title);
         RecyclerView list = blocks.findViewById(R.id.user_block_rv);
         waitFor("the list", () -> withText(list, "Mei") != null);
         list.getChildAt(0).findViewById(R.id.item_user_block_action_btn).performClick();
@@ -104,6 +114,7 @@ public class UserSecurityTest extends UserTestBase {
         UserSecurityActivity security = openSecurity();
         security.findViewById(R.id.user_security_modify).performClick();
         UserSecurityModifyPwdActivity modify = startNext(UserSecurityModifyPwdActivity.class);
+        titled(modify, R.string.user_security_modify_pwd_title);
         typePasswords(modify, "123456", "abc789", "abc789");
         waitFor("the new password", () -> MD5Util.getMD5Str("abc789").equals(store().passwordMd5(uid)));
     }
@@ -132,10 +143,12 @@ public class UserSecurityTest extends UserTestBase {
         UserSecurityActivity security = openSecurity();
         security.findViewById(R.id.user_security_bind_phone).performClick();
         UserSecurityBindPhoneActivity bind = startNext(UserSecurityBindPhoneActivity.class);
+        titled(bind, R.string.user_security_bind_phone_title);
         SNIconTextView row = bind.findViewById(R.id.user_security_bind_phone_tv);
         waitFor("the bound number", () -> withText(row, "138****0041") != null);
         row.performClick();
         UserSecurityBindPhoneStep2Activity step2 = startNext(UserSecurityBindPhoneStep2Activity.class);
+        titled(step2, R.string.user_security_bind_phone_step2_title);
         ((EditText) step2.findViewById(R.id.user_security_bind_phone_step_2_ed)).setText("13900000099");
         step2.findViewById(R.id.user_security_bind_phone_step_2_send).performClick();
         waitFor("the code", () -> ApiServer.lastCode("13900000099") != null);
@@ -151,10 +164,13 @@ public class UserSecurityTest extends UserTestBase {
         security.findViewById(R.id.user_security_my_rec).performClick();
         UserSercurityRecActivity rec = startNext(UserSercurityRecActivity.class);
         EditText input = rec.findViewById(R.id.user_security_rec_ed);
-        waitFor("an empty referrer", () -> input.getInputType() == InputType.TYPE_CLASS_NUMBER);
+        titled(rec, R.string.user_security_rec_title);
+        assertEquals("Referrer's user ID", input.getHint().toString());
+        assertEquals(InputType.TYPE_CLASS_NUMBER, input.getInputType());
         input.setText(String.valueOf(mei));
         rec.findViewById(R.id.user_security_save_btn).performClick();
-        waitFor("the saved referrer", () -> !input.isEnabled());
+        String done = rec.getString(R.string.app_request_success);
+        waitFor("the saved referrer", () -> done.equals(shownMessage(rec)));
         security.findViewById(R.id.user_security_my_rec).performClick();
         UserSercurityRecActivity again = startNext(UserSercurityRecActivity.class);
         EditText shown = again.findViewById(R.id.user_security_rec_ed);
