@@ -325,8 +325,8 @@ final class GeneralApi {
         for (Store.Invitation i : invs) {
             Account owner = s.account(i.owner);
             if (owner == null || s.blockedEither(me, owner)) continue;
-            // 0 and -1 (the picker's "不限") mean every province
-            if (region != null && !region.isEmpty() && !region.equals("0") && !region.equals("-1") && !region.equals(i.citycode)) continue;
+            // 0 and -1 (the picker's "不限") mean every province; a province code (420000) takes its cities (420100): same first two digits
+            if (region != null && !region.isEmpty() && !region.equals("0") && !region.equals("-1") && !region.regionMatches(0, i.citycode, 0, 2)) continue;
             if (mine) {
                 Store.Card k = null;
                 for (Store.Card x : s.cards.values()) if (x.type == 103 && x.from == me.id && x.invitation == i.id) k = x;

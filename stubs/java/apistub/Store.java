@@ -823,7 +823,7 @@ public final class Store {
     /** The reports received so far ({from, id, type, content, addtime}). */
     public synchronized List<JSONObject> reports() { return new ArrayList<>(reports); }
 
-    /** Operator action: the user's city (province code, as the app's province picker gives it) and its name. */
+    /** Operator action: the user's city (its code, as the app's city picker gives it, or a province code) and its name. */
     public synchronized void setCity(int uid, int code, String name) {
         Account a = need(uid);
         a.city1 = code;

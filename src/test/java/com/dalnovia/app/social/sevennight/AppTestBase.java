@@ -150,6 +150,23 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The first view of a type under root, depth first. */
+    protected static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = first(g.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static TextView find(View view, int id) {
         if (view.getId() == id && view instanceof TextView) {
             return (TextView) view;

@@ -29,11 +29,11 @@ public class DateTest extends GeneralTestBase {
 
     @Test
     public void datesPageByTenLoadMoreAndFilterByProvince() {
-        int beijing = store().createAccount("13900000011", "x", 0, "Mei");
-        store().setCity(beijing, 110000, "北京");
+        int wuhan = store().createAccount("13900000011", "x", 0, "Mei");
+        store().setCity(wuhan, 420100, "武汉市");
         int shanghai = store().createAccount("13900000012", "x", 0, "Yu");
         store().setCity(shanghai, 310000, "上海");
-        for (int i = 0; i < 11; i++) invite(beijing, "dinner " + i);
+        for (int i = 0; i < 11; i++) invite(wuhan, "dinner " + i);
         invite(shanghai, "coffee");
         user("13900000001", "Lin", 1, 3);
 
@@ -60,12 +60,13 @@ public class DateTest extends GeneralTestBase {
         View homePage = home.getTabPage(0).getView();
         homePage.findViewById(R.id.main_date_filter_tv).performClick();
         WheelView provinces = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class);
-        provinces.setCurrentItem(1);   // 北京 (after 不限)
+        assertEquals(1 + 34, provinces.getItemsCount());   // 不限 and every provincial-level division
+        provinces.setCurrentItem(17);   // 湖北
         clickInDialog(R.id.btnConfirm);
-        waitFor("Beijing's dates only", () -> rows(dates.getView(), R.id.refresh_rv).size() == 10
-                && ((DateEntity) rows(dates.getView(), R.id.refresh_rv).get(0)).getCitystr().equals("北京"));
-        assertEquals("北京", ((TextView) homePage.findViewById(R.id.main_date_filter_tv)).getText().toString());
-        assertEquals(Integer.valueOf(110000), Hawk.get("jx_current_address_id"));
+        waitFor("Hubei's dates only", () -> rows(dates.getView(), R.id.refresh_rv).size() == 10
+                && ((DateEntity) rows(dates.getView(), R.id.refresh_rv).get(0)).getCitystr().equals("武汉市"));
+        assertEquals("湖北", ((TextView) homePage.findViewById(R.id.main_date_filter_tv)).getText().toString());
+        assertEquals(Integer.valueOf(420000), Hawk.get("jx_current_address_id"));
     }
 
     @Test

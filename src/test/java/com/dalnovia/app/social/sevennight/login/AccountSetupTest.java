@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.contrarywind.view.WheelView;
 import com.dalnovia.app.social.sevennight.AppTestBase;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.base.db.GlobalInfoCenter;
@@ -95,6 +96,7 @@ public class AccountSetupTest extends AppTestBase {
         waitFor("the boys' avatars", () -> ((PerfectInfoActivity.MyAdapter) avatars.getAdapter()).mDatas.get(0).contains("boy"));
         ((EditText) info.findViewById(R.id.login_input_nickname_et)).setText("Kai");
         Tap.on(info.findViewById(R.id.login_select_city_tv));
+        first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class).setCurrentItem(16);   // 湖北 / 武汉市
         tapInPopup("确定");
         Tap.on(info.findViewById(R.id.login_select_birthday_tv));
         tapInPopup("确定");   // today: too young
@@ -109,7 +111,8 @@ public class AccountSetupTest extends AppTestBase {
         assertEquals(1, profile.getIntValue("sex"));
         assertEquals("1990-05-01", profile.getString("birthday"));
         assertTrue(profile.getString("avatarimg").contains("boy"));
-        assertEquals(((TextView) info.findViewById(R.id.login_select_city_tv)).getText().toString(), profile.getString("citystr"));
+        assertEquals("武汉市", profile.getString("citystr"));
+        assertEquals(420100, profile.getIntValue("city1"));
     }
 
     /** Draws through the cells (0..8, row by row) of the activity's pattern grid with one finger. */

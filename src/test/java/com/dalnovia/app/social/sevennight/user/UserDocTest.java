@@ -103,7 +103,7 @@ public class UserDocTest extends UserTestBase {
         doc.findViewById(R.id.user_doc_basic_birth).performClick();
         wheels(1985 - 1900);
         doc.findViewById(R.id.user_doc_basic_location).performClick();
-        wheels(1, 0);
+        wheels(17, 0);   // 湖南 / 长沙市
         String city = ((com.dalnovia.app.social.sevennight.base.customview.button.SNIconTextView) doc.findViewById(R.id.user_doc_basic_location))
                 .findAdditionChildView().<android.widget.TextView>findViewById(R.id.view_user_profile_edit_part_msg).getText().toString();
         JSONObject p = saved();
@@ -111,7 +111,8 @@ public class UserDocTest extends UserTestBase {
         assertEquals(1, p.getIntValue("sadomasochism"));
         assertEquals(70, p.getIntValue("weight"));
         assertEquals("1985-05-06", p.getString("birthday"));
-        assertTrue(city, city.contains(p.getString("citystr")) && !p.getString("citystr").isEmpty());
+        assertTrue(city, city.contains("长沙市") && p.getString("citystr").equals("长沙市"));
+        assertEquals(430100, p.getIntValue("city1"));
     }
 
     @Test
