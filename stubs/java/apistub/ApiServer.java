@@ -1,6 +1,7 @@
 /* Stand-in for the app's HTTP API servers (api.social.example, api.social-app.example, api.chatapp.example,
- * api.backend.example, api.app.example, api.example) and its image storage (images.example), which cannot be
- * had here: one small server, state in memory, every answer computed from the requests it got. */
+ * api.backend.example, api.app.example, api.example), its image storage (images.example) and WeChat's OAuth server
+ * (api.weixin.qq.com, see WeChatOAuth), which cannot be had here: one small server, state in memory, every answer
+ * computed from the requests it got. */
 package apistub;
 
 import com.alibaba.fastjson.JSONObject;
@@ -168,6 +169,13 @@ public final class ApiServer {
     /** The last verification code the server "sent" to this phone number or e-mail address, or null. */
     public static String lastCode(String phoneOrEmail) { return STORE.lastCode(phoneOrEmail); }
 
+    /** A code that WeChat's OAuth server issues for this WeChat user (what WeChat hands the app once the user agrees). */
+    public static String weChatCode(String weChatUser, String scope) {
+        synchronized (STORE) {
+            return WeChatOAuth.issue(STORE, weChatUser, scope);
+        }
+    }
+
     /**
      * The IM stand-in's receiver of pushes (call signals, system notices, customer-service chat rows). It is called
      * on the server's request thread after the store's lock is released; {@link Store#outbox()} keeps every push.
@@ -189,6 +197,15 @@ public final class ApiServer {
                 synchronized (STORE) {
                     Images.serve(STORE, ex, method, path.substring(1), body);
                 }
+                return;
+            }
+            if (WeChatOAuth.HOST.equals(host) && WeChatOAuth.ACCESS_TOKEN_PATH.equals(path)) {
+                Call c = new Call(STORE, host, method, path, ex.getRequestHeaders(), ex.getRequestURI().getRawQuery(), body);
+                String out;
+                synchronized (STORE) {
+                    out = WeChatOAuth.accessToken(c);
+                }
+                send(ex, 200, "application/json;charset=UTF-8", out);
                 return;
             }
             if (!path.startsWith("/v1/")) {

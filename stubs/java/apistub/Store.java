@@ -147,6 +147,8 @@ public final class Store {
     final Map<String, JSONObject> messageExt = new HashMap<>();
     final Map<String, JSONObject> storageKeys = new HashMap<>();   // AccessKeyId → {secret, token, expires, uid}
     final Map<String, Blob> files = new LinkedHashMap<>();
+    final Map<String, String[]> wxCodes = new HashMap<>();     // WeChat OAuth code → {WeChat user, scope}, null once used
+    final Map<String, String[]> wxUsers = new HashMap<>();     // WeChat user → {openid, unionid}
     private final List<JSONObject> outbox = new ArrayList<>();
     private final List<Runnable> pending = new ArrayList<>();   // relay calls, made after the lock is let go
     private ApiServer.Relay relay;
@@ -160,6 +162,7 @@ public final class Store {
         cards.clear(); invitations.clear(); posts.clear(); comments.clear(); chats.clear();
         readUpTo.clear(); reports.clear(); suggestions.clear(); orders.clear(); logs.clear(); calls.clear();
         uploads.clear(); messageExt.clear(); storageKeys.clear(); files.clear(); outbox.clear(); pending.clear();
+        wxCodes.clear(); wxUsers.clear();
         nextUser = 10000;
         nextId = 1;
         clockOffset = 0;
@@ -294,6 +297,9 @@ public final class Store {
     public synchronized void grantDiamonds(int uid, int diamonds) { need(uid).diamonds += diamonds; }
 
     public synchronized void setVerified(int uid, boolean verified) { need(uid).status = verified ? 1 : 0; }
+
+    /** The sex a completed profile has, 0 / 1 (-1 until the profile is completed). */
+    public synchronized void setSex(int uid, int sex) { need(uid).sex = sex; }
 
     /** A copy of a user's profile as its owner sees it. */
     public synchronized JSONObject profile(int uid) { Account a = need(uid); return userInfo(a, a); }

@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook Login SDK (com.facebook), which needs Facebook's servers: the members this app calls; every login ends cancelled. */
+/* Stand-in for the Facebook Login SDK (com.facebook), which needs Facebook's servers: the members this app calls; a login signs in the user of this device. */
 package com.facebook;
 
 /** A Facebook access token and the user it belongs to. */

@@ -12,15 +12,18 @@ import android.os.Bundle;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.robolectric.RuntimeEnvironment;
+
+import apistub.ApiServer;
 
 /**
  * The WeChat app's side, played by a test: installed on the device (as the OpenSDK recognises it, by its
  * signing certificate), it takes the requests the SDK hands it and answers through the SDK's own channel
  * to the app's wxapi callback activities.
  */
-final class WeChat {
+public final class WeChat {
     static final String PACKAGE = "com.tencent.mm";
     /** WeChat's public signing certificate, which the OpenSDK checks before it talks to the app. */
     private static final String CERTIFICATE =
@@ -44,7 +47,7 @@ final class WeChat {
     private WeChat() {
     }
 
-    static void install() {
+    public static void install() {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = PACKAGE;
         wechat.signatures = new Signature[]{new Signature(CERTIFICATE)};
@@ -58,12 +61,24 @@ final class WeChat {
     }
 
     /** The request the SDK handed to WeChat last, as an intent to WeChat's entry screen, or null. */
-    static Intent request() {
+    public static Intent request() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         if (next == null || next.getComponent() == null || !PACKAGE.equals(next.getComponent().getPackageName())) {
             return null;
         }
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * The WeChat user agrees to the app's sign-in request: WeChat has WeChat's OAuth server (the API stand-in) issue
+     * a code for them and hands it to the app's ".wxapi.WXEntryActivity".
+     */
+    public static void signIn(Intent request, String weChatUser) {
+        SendAuth.Req req = new SendAuth.Req(request.getExtras());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = ApiServer.weChatCode(weChatUser, req.scope);
+        resp.state = req.state;
+        answer(resp, ".wxapi.WXEntryActivity");
     }
 
     /** WeChat's answer to the app, sent to the app's callback activity (e.g. ".wxapi.WXEntryActivity"). */

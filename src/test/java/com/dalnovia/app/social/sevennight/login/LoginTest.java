@@ -12,18 +12,18 @@ import android.widget.EditText;
 
 import com.dalnovia.app.social.sevennight.AppTestBase;
 import com.dalnovia.app.social.sevennight.R;
+import com.dalnovia.app.social.sevennight.base.WeChat;
 import com.dalnovia.app.social.sevennight.base.db.GlobalInfoCenter;
 import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.HomeActivity;
-import com.dalnovia.app.social.sevennight.login.mvp.model.entity.WXLoginEventBusEntity;
 import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.ForgetPwActivity;
 import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.LoginPasswordActivity;
 import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.LoginVerificationCodeActivity;
 import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.PerfectInfoActivity;
 import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.SetPasswordActivity;
 import com.dalnovia.app.social.vectorcore.utils.MD5Util;
+import com.galnevo.night7.wxapi.WXEntryActivity;
 import com.jyn.vcview.VerificationCodeView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -148,17 +148,26 @@ public class LoginTest extends AppTestBase {
         waitForNext(HomeActivity.class);
     }
 
-    @Test
-    public void weChatLoginOfAnUnboundAccountBindsAPhone() {
+    /** Taps a sign-in button on a new login screen, with the agreement ticked. */
+    private void tapSignIn(int button) {
         LoginPasswordActivity login = start(LoginPasswordActivity.class, null);
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        Tap.on(login.findViewById(R.id.login_wx_login_iv));
-        waitFor("the not-installed message", () -> "您还未安装微信客户端".equals(shownMessage(login)));
+        Tap.on(login.findViewById(button));
+    }
 
-        // What WXShare posts once WeChat has named the account (WeChat's own servers are not reachable here).
-        WXLoginEventBusEntity wx = new WXLoginEventBusEntity();
-        wx.wxOpenid = "wx-openid-6";
-        EventBus.getDefault().post(wx);
+    /** WeChat login, with WeChat (played here) signing this WeChat user in and answering through WXEntryActivity. */
+    private void weChatLogin(String weChatUser) {
+        tapSignIn(R.id.login_wx_login_iv);
+        Intent[] request = new Intent[1];
+        waitFor("the request to WeChat", () -> (request[0] = WeChat.request()) != null);
+        WeChat.signIn(request[0], weChatUser);
+        startNext(WXEntryActivity.class);
+    }
+
+    @Test
+    public void weChatLoginOfANewUserBindsAPhoneThenTheSameUserGoesHome() {
+        WeChat.install();
+        weChatLogin("wechat-user-6");
         ForgetPwActivity bind = awaitNext(ForgetPwActivity.class);
         ((EditText) bind.findViewById(R.id.login_input_phone_et)).setText("13800000006");
         Tap.on(bind.findViewById(R.id.login_next_btn));
@@ -166,14 +175,30 @@ public class LoginTest extends AppTestBase {
         waitFor("the code to be sent", () -> ApiServer.lastCode("13800000006") != null);
         typeCode(code, ApiServer.lastCode("13800000006"));
         typeNewPassword("secret6");
-
         waitForNext(PerfectInfoActivity.class);
-        assertEquals("wx-openid-6", GlobalInfoCenter.getInstance().getUserInfo().getOpen_id());
-        assertEquals(String.valueOf(store().userId("13800000006")), GlobalInfoCenter.getInstance().getUserInfo().getUserId());
+        int uid = store().userId("13800000006");
+        assertEquals(String.valueOf(uid), GlobalInfoCenter.getInstance().getUserInfo().getUserId());
+
+        store().setSex(uid, 1);   // the profile completed (AccountSetupTest)
+        weChatLogin("wechat-user-6");
+        waitForNext(HomeActivity.class);
+        assertEquals(String.valueOf(uid), GlobalInfoCenter.getInstance().getUserInfo().getUserId());
     }
 
     @Test
-    public void googleAndFacebookSignInsThatFailLeaveTheUserOnTheLoginScreen() {
+    public void facebookSignsANewUserInThenTheSameUserGoesHome() {
+        tapSignIn(R.id.login_facebook_login_iv);
+        waitForNext(PerfectInfoActivity.class);
+        String uid = GlobalInfoCenter.getInstance().getUserInfo().getUserId();
+
+        store().setSex(Integer.parseInt(uid), 0);
+        tapSignIn(R.id.login_facebook_login_iv);
+        waitForNext(HomeActivity.class);
+        assertEquals(uid, GlobalInfoCenter.getInstance().getUserInfo().getUserId());
+    }
+
+    @Test
+    public void googleSignInThatFailsLeavesTheUserOnTheLoginScreen() {
         LoginPasswordActivity login = start(LoginPasswordActivity.class, null);
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         login.findViewById(R.id.login_google_login_iv).performClick();
@@ -181,10 +206,5 @@ public class LoginTest extends AppTestBase {
         shadowOf(login).receiveResult(google, Activity.RESULT_CANCELED, null);
         String failed = login.getString(R.string.login_err);
         waitFor("the failure message", () -> String.valueOf(shownMessage(login)).startsWith(failed));
-
-        login.findViewById(R.id.login_facebook_login_iv).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(login.isFinishing());
-        assertFalse(GlobalInfoCenter.getInstance().isLogin());
     }
 }
