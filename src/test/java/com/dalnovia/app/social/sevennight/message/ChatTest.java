@@ -218,6 +218,8 @@ public class ChatTest extends MessageTestBase {
         input.setText("在我的页面点会员即可");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         await("the answer at the user", () -> bo.received("在我的页面点会员即可"));
+        sendLocation(user, service, "$3$" + user);
+        await("the user's location in the open chat", () -> showsLocation(chat));
         bo.close();
     }
 }

@@ -87,10 +87,11 @@ public class FriendTest extends MessageTestBase {
         EventBus.getDefault().post(place);
         await("the location at the friend", () -> atFriend.stream().anyMatch(m ->
                 m.content.contentType == AIMMsgContentType.CONTENT_TYPE_GEO && "外滩".equals(m.content.geoContent.locationName)));
+        sendLocation(friend, self, chat.getSessionId());
+        await("the friend's location in the open chat", () -> showsLocation(chat));
 
         chat.finish();
         friends.finish();
-        backHome();
         RecyclerView list = home.findViewById(R.id.message_chat_conversation_rv);
         await("the friend's chat on the list, by name", () -> conversationWith(list, friend) != null
                 && "Mei".equals(conversationWith(list, friend).userInfo.nickname));

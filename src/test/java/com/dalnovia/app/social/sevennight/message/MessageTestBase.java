@@ -19,6 +19,7 @@ import com.alibaba.dingpaas.standin.AimHub;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
+import com.dalnovia.app.im.ali.socialsdkcore.engine.strategy.conversation.MessageCreateCenter;
 import com.dalnovia.app.social.sevennight.AppTestBase;
 import com.dalnovia.app.social.sevennight.Constants;
 import com.dalnovia.app.social.sevennight.R;
@@ -27,6 +28,7 @@ import com.dalnovia.app.social.sevennight.base.db.UserInfo;
 import com.dalnovia.app.social.sevennight.base.websocket.MessageDataHelper;
 import com.dalnovia.app.social.sevennight.base.websocket.MyWebSocketClient;
 import com.dalnovia.app.social.sevennight.general.mvp.ui.activity.HomeActivity;
+import com.dalnovia.app.social.sevennight.message.mvp.model.entity.ChatMessageType;
 import com.dalnovia.app.social.sevennight.message.mvp.model.entity.ItemChatMessageEntity;
 import com.dalnovia.app.social.sevennight.message.mvp.ui.activity.ChatActivity;
 import com.dalnovia.app.social.sevennight.message.mvp.ui.adapter.MessageChatAdapter;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -113,11 +116,6 @@ public abstract class MessageTestBase extends AppTestBase {
         return service;
     }
 
-    /** Back on the home screen, as when the screens opened over it close. */
-    protected void backHome() {
-        home.pause().resume();
-    }
-
     /** The messages ({contentType, text, type, ...}) of a user's chat with its service, as the server answers it. */
     protected static List<JSONObject> serviceChat(String token) {
         JSONObject page = JSON.parseObject(api(token, "POST", "https://api.chatapp.example/v1/user/msglist",
@@ -171,6 +169,18 @@ public abstract class MessageTestBase extends AppTestBase {
             }
         });
         return got;
+    }
+
+    /** A location that a user sends from its chat, through its IM, as ChatPresenter.sendGeoP2PMessage builds it. */
+    protected static void sendLocation(int from, int to, String appCid) {
+        AimHub.get().sendAs(String.valueOf(from), appCid, List.of(String.valueOf(from), String.valueOf(to)),
+                new MessageCreateCenter().createGeoContent("外滩", 31.23, 121.47), new HashMap<>(Map.of("road", "中山东一路")));
+    }
+
+    /** Whether a chat shows a location received, with its place. */
+    protected static boolean showsLocation(Activity chat) {
+        return rows(chat).stream().anyMatch(r -> r.getMessageType() == ChatMessageType.Location && !r.isOutGoing()
+                && "外滩".equals(r.getContent().title) && "中山东一路".equals(r.getContent().addr));
     }
 
     /** Two users become friends the way the server has it: a request, the service passes it on, the other agrees. */

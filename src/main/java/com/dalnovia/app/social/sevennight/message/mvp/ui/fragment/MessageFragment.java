@@ -163,9 +163,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
 
     /**
      * Reads both sources again. The IM side is listened to from the first load after the engine
-     * is up.
+     * is up (the home screen loads again once its engine is in).
      */
-    private void loadConversations() {
+    public void loadConversations() {
         MessageDataHelper.getInstance().fetchConversationHistory(0, CONVERSATION_LIMIT,
                 new JXResultCallback<List<CustomAIMPubConversationEntity>>() {
                     @Override
