@@ -160,7 +160,7 @@ final class LoginApi {
         return o;
     }
 
-    /** GET user/refreshtoken?refreshToken= : a new pair for a live refresh token, else 1000005. */
+    /** GET user/refreshtoken?refreshToken= : a new pair for a live refresh token (usable until it expires), else 1000005. */
     static Object refresh(Call c) {
         Store s = c.store;
         String rt = c.str("refreshToken", "refresh_token", "refreshtoken");
@@ -168,8 +168,6 @@ final class LoginApi {
         if (t == null || s.now() >= t.refreshExpires || s.account(t.uid) == null) {
             throw new Fail(Call.REFRESH_FAILED, "refresh token refused");
         }
-        s.refreshTokens.remove(rt);
-        s.tokens.remove(t.token);
         Account a = s.account(t.uid);
         return s.loginData(a, s.issueToken(a), false);
     }

@@ -86,8 +86,8 @@ public class SNGlobalHttpHandlerImpl extends GlobalHttpHandlerImpl {
                     // onHttpRequestBefore.
                     GlobalInfoCenter.getInstance().updateTestToken(token, refreshToken, expiration_time);
 
-                    // token 更新后根据请求链拿到之前的请求内容重新请求一次
-                    Request newRequest = chain.request().newBuilder().build();
+                    // token 更新后根据请求链拿到之前的请求内容，带上新 token 重新请求一次
+                    Request newRequest = chain.request().newBuilder().header("token", token).build();
                     // The original response is being replaced, so its body is closed to release
                     // the connection.
                     response.body().close();

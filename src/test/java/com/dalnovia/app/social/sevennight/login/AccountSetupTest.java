@@ -1,6 +1,7 @@
 package com.dalnovia.app.social.sevennight.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +143,30 @@ public class AccountSetupTest extends AppTestBase {
         loggedIn("13800000012", "Mia");
         startApp();
         waitForHome();
+    }
+
+    @Test
+    public void anExpiredTokenIsRefreshedAtTheStartUntilTheRefreshTokenExpiresToo() {
+        int uid = loggedIn("13800000015", "Mia");
+        store().setField(uid, "nickname", "Mira");   // renamed on another device
+        store().advance(3 * 3600_000L);   // past the token's life, not the refresh token's
+        startApp();
+        waitFor("the launcher's refresh", () -> store().signedIn(uid));
+        store().advance(3 * 3600_000L);   // so each of the home screen's start requests meets an expired token
+        HomeActivity home = awaitNext(HomeActivity.class);
+        waitFor("the home screen's user info", () -> "Mira".equals(GlobalInfoCenter.getInstance().getUserInfo().getNickname()));
+        home.selectTab(2);
+        TextView name = home.findViewById(R.id.user_center_name_tv);
+        waitFor("the Me tab", () -> "Mira".contentEquals(name.getText()));
+        assertEquals(String.valueOf(uid), GlobalInfoCenter.getInstance().getUserInfo().getUserId());
+        assertTrue("the server saw no refresh", store().signedIn(uid));
+        assertEquals(null, nextStartedClass());
+
+        store().advance(31L * 24 * 3600_000L);   // the refresh token's life (30 days) is over too
+        startApp();
+        waitFor("the login screen", () -> LoginPasswordActivity.class.getName().equals(nextStartedClass()));
+        assertTrue(home.isFinishing());
+        assertFalse(GlobalInfoCenter.getInstance().isLogin());
     }
 
     @Test
