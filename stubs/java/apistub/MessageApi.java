@@ -1,6 +1,7 @@
 /* Part of the API server stand-in (see ApiServer): message/IMessageAPIService on https://api.chatapp.example/v1/
  * (conversation users, customer-service chat history, friends, the request cards and their review by the service,
- * photo exchange, call tokens and call signalling handed to the IM stand-in through ApiServer.Relay). */
+ * photo exchange, call tokens and call signalling handed to the IM stand-in through ApiServer.Relay), and the RTM
+ * plug-in's received-message reports. */
 package apistub;
 
 import com.alibaba.fastjson.JSON;
@@ -39,6 +40,7 @@ final class MessageApi {
         ApiServer.route("PUT", "admin/setresignupstatus", c -> answerCard(c, 103, true), HOST);
         ApiServer.route("POST", "admin/refreshrecommendinfo2", MessageApi::refreshCards, HOST);
         ApiServer.route("POST", "user/setread", MessageApi::setRead, HOST);
+        ApiServer.route("POST", "agora/receivemsglog", MessageApi::receiveMsgLog, HOST);
     }
 
     /** GET user/getusers?userids=1,2 : {"<id>": {userid, nickname, avatarimg, usertype, isblack}} of those that exist. */
@@ -307,6 +309,18 @@ final class MessageApi {
         int last = 0;
         for (Store.ChatRow r : s.chats) if (r.uid == ses[0] && r.cid == ses[1]) last = r.id;
         s.readUpTo.put(me.id + ":" + ses[0] + ":" + ses[1], last);
+        return "";
+    }
+
+    /** POST agora/receivemsglog {step, src, requestid, ms, payload}: the RTM plug-in's report of a peer message it got (step 1) and handed to JS (step 2); no sign-in. */
+    static Object receiveMsgLog(Call c) {
+        JSONObject r = new JSONObject(true);
+        r.put("step", c.needNum("step"));
+        r.put("src", c.needNum("src"));
+        r.put("requestid", c.need("requestid"));
+        r.put("ms", c.str("ms"));
+        r.put("payload", c.str("payload"));
+        c.store.msgLogs.add(r);
         return "";
     }
 }

@@ -144,6 +144,7 @@ public final class Store {
     final Map<String, Integer> readUpTo = new HashMap<>();      // "reader:uid:cid" → last row id read
     final List<JSONObject> reports = new ArrayList<>(), suggestions = new ArrayList<>(), orders = new ArrayList<>();
     final List<JSONObject> logs = new ArrayList<>(), calls = new ArrayList<>(), uploads = new ArrayList<>();
+    final List<JSONObject> msgLogs = new ArrayList<>();   // the RTM plug-in's received-message reports
     final Map<String, JSONObject> messageExt = new HashMap<>();
     final Map<String, JSONObject> storageKeys = new HashMap<>();   // AccessKeyId → {secret, token, expires, uid}
     final Map<String, Blob> files = new LinkedHashMap<>();
@@ -163,6 +164,7 @@ public final class Store {
         readUpTo.clear(); reports.clear(); suggestions.clear(); orders.clear(); logs.clear(); calls.clear();
         uploads.clear(); messageExt.clear(); storageKeys.clear(); files.clear(); outbox.clear(); pending.clear();
         wxCodes.clear(); wxUsers.clear();
+        msgLogs.clear();
         nextUser = 10000;
         nextId = 1;
         clockOffset = 0;
@@ -828,6 +830,9 @@ public final class Store {
 
     /** The reports received so far ({from, id, type, content, addtime}). */
     public synchronized List<JSONObject> reports() { return new ArrayList<>(reports); }
+
+    /** The RTM plug-in's received-message reports so far ({step, src, requestid, ms, payload}). */
+    public synchronized List<JSONObject> msgLogs() { return new ArrayList<>(msgLogs); }
 
     /** Operator action: the user's city (its code, as the app's city picker gives it, or a province code) and its name. */
     public synchronized void setCity(int uid, int code, String name) {

@@ -24,6 +24,11 @@ import io.dcloud.feature.uniapp.common.UniModule;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
+
+import apistub.ApiServer;
 
 /** One test per job of the two plug-ins, each called as the uni-app host calls it. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,16 +70,28 @@ public class PluginsTest {
     }
 
     @Test
-    public void textReachesTheOtherClientOrWaitsForItWhenAskedTo() throws Exception {
+    public void textReachesTheOtherClientIsLoggedAndReportedOrWaitsForItWhenAskedTo() throws Exception {
+        ApiServer server = ApiServer.startHttps(443);
         Callback a = new Callback("rtm 2001");
         Callback b = new Callback("rtm 2002");
         Page pageA = loggedIn("2001", a);
-        loggedIn("2002", b);
+        Page pageB = loggedIn("2002", b);
 
         pageA.call("sendMessageText", "hello 2002", "2002", true, false, false);
         a.await("{\"method\":\"sendPeerMessage\",\"code\":\"0\"");
         b.await("hello 2002");
         b.await("\"peerId\":\"2001\"");
+
+        // the receipt is in today's log file, and reported (received, then handed to JS) to the server
+        String today = new SimpleDateFormat("yyyy_MM_dd", Locale.CHINESE).format(new Date()) + ".txt";
+        assertTrue(((String) pageB.call("printMsgLog", today)).contains("消息id | 2001\n1 ---- hello 2002"));
+        for (int i = 0; i < 250 && ApiServer.store().msgLogs().size() < 2; i++) Thread.sleep(20);
+        List<JSONObject> reports = ApiServer.store().msgLogs();
+        reports.sort(Comparator.comparingInt(r -> r.getIntValue("step")));
+        assertEquals("hello 2002", reports.get(0).getString("payload"));
+        assertTrue(reports.get(1).getString("payload").contains("\"method\":\"messageReceived\""));
+        assertEquals(2, reports.get(1).getIntValue("step"));
+        assertEquals(reports.get(0).getString("requestid"), reports.get(1).getString("requestid"));
 
         // 2003 is offline: kept for it (needReceipt turns offline messaging on), given at its login
         pageA.call("sendMessageText", "while you were away", "2003", true, true, false);
@@ -80,6 +99,7 @@ public class PluginsTest {
         Callback c = new Callback("rtm 2003");
         loggedIn("2003", c);
         c.await("while you were away");
+        server.stop();
     }
 
     @Test

@@ -73,10 +73,11 @@ public class FileHelper {
     }
 
     /**
-     * Reads the whole private file into one string; a missing file throws FileNotFoundException.
+     * Reads the whole file of that name in the 7log folder that writeToSDCard writes into one
+     * string; a missing file throws FileNotFoundException.
      */
     public String read(String fileName) throws IOException {
-        FileInputStream fis = mContext.openFileInput(fileName);
+        FileInputStream fis = new FileInputStream(new File(new File(mContext.getExternalFilesDir("").getAbsoluteFile(), "7log"), fileName));
         byte[] buffer = new byte[1024];
         StringBuilder sb = new StringBuilder("");
         int len = 0;
