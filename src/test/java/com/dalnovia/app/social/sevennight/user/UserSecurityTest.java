@@ -27,6 +27,7 @@ import com.dalnovia.app.social.sevennight.user.mvp.ui.activity.UserSecuritySetti
 import com.dalnovia.app.social.sevennight.user.mvp.ui.activity.UserSercurityRecActivity;
 import com.dalnovia.app.social.vectorcore.utils.MD5Util;
 import com.google.gson.Gson;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -79,7 +80,9 @@ public class UserSecurityTest extends UserTestBase {
         UserSecuritySettingAlertActivity alert = start(UserSecuritySettingAlertActivity.class, next.intent);
         titled(alert, R.string.user_security_setting_alert_title);
         switchOf(alert.findViewById(R.id.user_security_setting_forbid_all)).setChecked(false);
-        waitFor("alerts on", () -> store().profile(uid).getIntValue("ispush") == 0);
+        // the switch sends two requests; both are answered before the next one goes, so no late answer overtakes it
+        waitFor("alerts on", () -> store().profile(uid).getIntValue("ispush") == 0
+                && ArmsUtils.obtainAppComponentFromContext(alert).okHttpClient().dispatcher().runningCallsCount() == 0);
         switchOf(alert.findViewById(R.id.user_security_setting_forbid_chat)).setChecked(true);
         waitFor("the setting", () -> store().profile(uid).getIntValue("ispush") == -1);
         waitFor("the answer", () -> {
