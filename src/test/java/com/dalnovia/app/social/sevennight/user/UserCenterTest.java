@@ -83,10 +83,11 @@ public class UserCenterTest extends UserTestBase {
         int uid = loggedIn("13800000014", "Lin");
         mine("Lin").findViewById(R.id.logout_btn).performClick();
         clickInPopup(R.id.tv_confirm);
+        // the server's answer comes well within the 500 ms after which the app clears the session
+        waitFor("the session ended on the server", () -> !store().signedIn(uid));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor("the login page", () -> LoginPasswordActivity.class.getName().equals(nextStartedClass()));
         assertFalse(GlobalInfoCenter.getInstance().isLogin());
-        waitFor("the session ended on the server", () -> !store().signedIn(uid));
     }
 
     @Test
