@@ -93,6 +93,15 @@ public class PluginsTest {
         assertEquals(2, reports.get(1).getIntValue("step"));
         assertEquals(reports.get(0).getString("requestid"), reports.get(1).getString("requestid"));
 
+        // a long Chinese text pushes the day's log past a few KB: it reads back whole, as written
+        String text = "明天下午三点老地方见，".repeat(150);
+        pageA.call("sendMessageText", text, "2002", true, false, false);
+        b.await(text);
+        String log = "";
+        for (int i = 0; i < 250 && !(log = (String) pageB.call("printMsgLog", today)).contains(text); i++) Thread.sleep(20);
+        assertEquals(new String(Files.readAllBytes(new File(pageB.activity.getExternalFilesDir(""), "7log/" + today).toPath())), log);
+        assertTrue(log.contains(text));
+
         // 2003 is offline: kept for it (needReceipt turns offline messaging on), given at its login
         pageA.call("sendMessageText", "while you were away", "2003", true, true, false);
         a.await("\"method\":\"sendPeerMessage\",\"code\":\"4\"");

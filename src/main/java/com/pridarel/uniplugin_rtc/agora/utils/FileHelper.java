@@ -3,6 +3,7 @@ package com.pridarel.uniplugin_rtc.agora.utils;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -79,10 +80,10 @@ public class FileHelper {
     public String read(String fileName) throws IOException {
         FileInputStream fis = new FileInputStream(new File(new File(mContext.getExternalFilesDir("").getAbsoluteFile(), "7log"), fileName));
         byte[] buffer = new byte[1024];
-        StringBuilder sb = new StringBuilder("");
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
         int len = 0;
         while ((len = fis.read(buffer)) > 0) {
-            sb.append(new String(buffer, 0, len));
+            sb.write(buffer, 0, len);
         }
         fis.close();
         return sb.toString();
