@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import apistub.ApiServer;
@@ -96,6 +97,14 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Like waitFor, but the app's clock moves on too, for work it posts with a delay (and a message's snackbar, which waits for the one before it to slide away). */
+    protected static void waitTicking(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
     }
 
     /** An account on the server, signed in and saved on this device as the login would. */

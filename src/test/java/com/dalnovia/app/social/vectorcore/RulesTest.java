@@ -23,13 +23,11 @@ import com.dalnovia.app.social.vectorcore.utils.RegexUtils;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 /** The rules of the utility module that the login, the profile screens and the saved session rest on. */
 public class RulesTest extends AppTestBase {
@@ -60,10 +58,7 @@ public class RulesTest extends AppTestBase {
             LoginPasswordActivity login = typeAndLogIn(unusable, "123456");
             String expected = login.getString(R.string.phone_err);
             // time passes, so the message before has gone and this one comes in
-            waitFor("the message for " + unusable, () -> {
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                return expected.equals(shownMessage(login));
-            });
+            waitTicking("the message for " + unusable, () -> expected.equals(shownMessage(login)));
         }
         typeAndLogIn("13800000041", "123456");
         waitFor("the home screen", () -> HomeActivity.class.getName().equals(nextStartedClass()));

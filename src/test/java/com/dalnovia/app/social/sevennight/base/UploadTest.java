@@ -20,7 +20,6 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -28,7 +27,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -57,10 +55,7 @@ public class UploadTest extends AppTestBase {
 
         List<String> urls = ReflectionHelpers.getField(feedback, "mImages");
         // the screen hands each picked photo and each finished upload on after a short delay
-        waitFor("the upload", () -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return !urls.isEmpty();
-        });
+        waitTicking("the upload", () -> !urls.isEmpty());
         assertTrue(urls.get(0), urls.get(0).startsWith("https://images.example/wall/"));
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(urls.get(0)).build()).execute()) {
             assertEquals(200, served.code());

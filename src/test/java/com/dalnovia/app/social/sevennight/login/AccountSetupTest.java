@@ -97,17 +97,19 @@ public class AccountSetupTest extends AppTestBase {
         waitFor("the boys' avatars", () -> ((PerfectInfoActivity.MyAdapter) avatars.getAdapter()).mDatas.get(0).contains("boy"));
         ((EditText) info.findViewById(R.id.login_input_nickname_et)).setText("Kai");
         Tap.on(info.findViewById(R.id.login_perfect_info_next_btn));
-        awaitMessage(info, info.getString(R.string.login_perfect_info_select_birthday));
+        String noBirthday = info.getString(R.string.login_perfect_info_select_birthday);
+        waitTicking(noBirthday, () -> noBirthday.equals(shownMessage(info)));
         Tap.on(info.findViewById(R.id.login_select_birthday_tv));
         tapInPopup("确定");   // today: too young
         Tap.on(info.findViewById(R.id.login_perfect_info_next_btn));
-        awaitMessage(info, info.getString(R.string.login_perfect_info_select_city));
+        String noCity = info.getString(R.string.login_perfect_info_select_city);
+        waitTicking(noCity, () -> noCity.equals(shownMessage(info)));
         assertEquals("", store().profile(uid).getString("nickname"));   // nothing sent
         Tap.on(info.findViewById(R.id.login_select_city_tv));
         first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class).setCurrentItem(16);   // 湖北 / 武汉市
         tapInPopup("确定");
         Tap.on(info.findViewById(R.id.login_perfect_info_next_btn));
-        awaitMessage(info, "年龄必须要大于18岁");
+        waitTicking("年龄必须要大于18岁", () -> "年龄必须要大于18岁".equals(shownMessage(info)));
 
         ((TextView) info.findViewById(R.id.login_select_birthday_tv)).setText("1990-05-01");
         Tap.on(info.findViewById(R.id.login_perfect_info_next_btn));
@@ -119,14 +121,6 @@ public class AccountSetupTest extends AppTestBase {
         assertTrue(profile.getString("avatarimg").contains("boy"));
         assertEquals("武汉市", profile.getString("citystr"));
         assertEquals(420100, profile.getIntValue("city1"));
-    }
-
-    /** Waits, letting time pass so that the message before goes, until the screen shows this one. */
-    private static void awaitMessage(Activity screen, String message) {
-        waitFor(message, () -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return message.equals(shownMessage(screen));
-        });
     }
 
     /** Draws through the cells (0..8, row by row) of the activity's pattern grid with one finger. */

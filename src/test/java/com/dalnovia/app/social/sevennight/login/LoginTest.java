@@ -29,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-
 import apistub.ApiServer;
 
 public class LoginTest extends AppTestBase {
@@ -112,10 +110,7 @@ public class LoginTest extends AppTestBase {
         typeCode(code, sent.equals("000000") ? "111111" : "000000");
         String refused = code.getString(R.string.login_ver_code_err);
         // time passes, so the message before has gone and this one comes in
-        waitFor("the wrong-code message", () -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return refused.equals(shownMessage(code));
-        });
+        waitTicking("the wrong-code message", () -> refused.equals(shownMessage(code)));
 
         typeCode(code, sent);
         waitForNext(HomeActivity.class);

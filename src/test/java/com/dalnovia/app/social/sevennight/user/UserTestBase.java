@@ -27,8 +27,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -78,14 +76,6 @@ abstract class UserTestBase extends AppTestBase {
             }
         }
         return false;
-    }
-
-    /** Like waitFor, but the app's clock moves on too, for work it posts with a delay (and a message's snackbar, which waits for the one before it to slide away). */
-    protected static void waitTicking(String what, BooleanSupplier condition) {
-        waitFor(what, () -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return condition.getAsBoolean();
-        });
     }
 
     /** A small PNG picture in the app's cache folder, as the album would hand back. */
