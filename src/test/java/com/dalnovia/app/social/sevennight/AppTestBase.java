@@ -123,7 +123,7 @@ public abstract class AppTestBase {
 
     /** The text of the last Snackbar or Toast the activity showed, or null. */
     protected static String shownMessage(Activity activity) {
-        TextView snack = find(activity.getWindow().getDecorView(),
+        TextView snack = activity.getWindow().getDecorView().findViewById(
                 com.google.android.material.R.id.snackbar_text);
         if (snack != null) {
             return snack.getText().toString();
@@ -168,22 +168,6 @@ public abstract class AppTestBase {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
                 T found = first(g.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static TextView find(View view, int id) {
-        if (view.getId() == id && view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), id);
                 if (found != null) {
                     return found;
                 }
