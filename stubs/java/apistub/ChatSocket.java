@@ -72,17 +72,15 @@ final class ChatSocket extends WebSocketServer {
 
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
-        JSONObject frame;
         synchronized (store) {
             Store.Account me = store.accountForToken(handshake.getFieldValue("token"));
             if (me == null) {
                 conn.close(1008, "token expired");
                 return;
             }
+            conn.send((me.usertype == 1 ? serviceChats(conn, me) : userChat(me)).toJSONString());
             users.put(conn, me.id);
-            frame = me.usertype == 1 ? serviceChats(conn, me) : userChat(me);
         }
-        conn.send(frame.toJSONString());
     }
 
     /** {msg_type 2, uid, cid, id: last row, data: "{id: session, un_read, u_last: row or {data: ""}}"}. */
