@@ -29,6 +29,8 @@ public class ManualLogin implements IJXProcessMarker {
 
     private DPSAuthService authService;
 
+    private static DPSAuthListener mAuthListener;
+
     @Override
     public void process(IJXProcessMarker module) {
         // Requires a manager for this user ID, which CreateUserManagerEngine guarantees before
@@ -36,7 +38,10 @@ public class ManualLogin implements IJXProcessMarker {
         authService = mEngine.getDPSManager(mSetting.getUserID()).getAuthService();
         // Every event is reported under 2002, with a second value for the kind: 2006 status, -2002
         // auth code failure, 2007 login, 2003 kickout, 2004 device status, 2005 cookie.
-        authService.addListener(new DPSAuthListener() {
+        if (mAuthListener != null) {
+            authService.removeListener(mAuthListener);
+        }
+        mAuthListener = new DPSAuthListener() {
             public void onConnectionStatusChanged(DPSConnectionStatus status) {
                 //长连接链路状态变化
                 Log.e("JX_IM_ENGINE", "OnConnectionStatusChanged " + status.toString());
@@ -78,7 +83,8 @@ public class ManualLogin implements IJXProcessMarker {
                 //主渠道服务器cookie刷新通知
                 mSetting.getInitCallback().callback(2002, 2005, "cookie发生变化", null, cookie);
             }
-        });
+        };
+        authService.addListener(mAuthListener);
 
         // Login starts only after the listener is attached, so the first status events reach it.
         login();
