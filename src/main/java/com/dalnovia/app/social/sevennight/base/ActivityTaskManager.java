@@ -9,7 +9,7 @@ import java.util.Stack;
 /**
  * Keeps the app's own activities in the order they were created.
  * <p>
- * SNBaseActivity adds every instance on creation and removes it in finish(), so the last entry is
+ * SNBaseActivity adds every instance on creation and removes it in finish() or onDestroy(), so the last entry is
  * the activity the user came to most recently. Activities started with launchMode singleInstance
  * (the call screen) are kept in a second stack as well: they live in their own task, and
  * SNBaseActivity uses this stack to bring such a screen forward again when another screen of the

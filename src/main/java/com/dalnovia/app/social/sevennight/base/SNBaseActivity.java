@@ -18,14 +18,14 @@ import com.socks.library.KLog;
 
 /**
  * Base activity that registers each instance with ActivityTaskManager on creation and removes it
- * in finish(), not in onDestroy().
+ * in finish() and in onDestroy().
  */
 public abstract class SNBaseActivity<P extends IPresenter> extends BaseActivity<P> implements IView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Called after super.onCreate, so the instance is tracked from creation until finish().
+        // Called after super.onCreate, so the instance is tracked from creation until finish() or destroy.
         ActivityTaskManager.getInstance().addActivity(this);
     }
 
@@ -49,6 +49,7 @@ public abstract class SNBaseActivity<P extends IPresenter> extends BaseActivity<
 
     @Override
     protected void onDestroy() {
+        removeActivity();
         super.onDestroy();
     }
 
