@@ -63,8 +63,8 @@ public class SNGlobalHttpHandlerImpl extends GlobalHttpHandlerImpl {
                     .method("GET", null)
                     .build();
             try {
-                // Blocking call on the interceptor's thread. An IOException is caught, and the
-                // original response is then returned.
+                // Blocking call on the interceptor's thread. An IOException or a NullPointerException (a
+                // body without data.token) is caught, and the original response is then returned.
                 Response response5 = builder2.build().newCall(request5).execute();
                 // string() consumes the body, so it can be read only once.
                 String result = response5.body().string();
@@ -90,8 +90,9 @@ public class SNGlobalHttpHandlerImpl extends GlobalHttpHandlerImpl {
                     Request newRequest = chain.request().newBuilder().header("token", token).build();
                     // The original response is being replaced, so its body is closed to release
                     // the connection.
+                    Response replayed = builder2.build().newCall(newRequest).execute();
                     response.body().close();
-                    return builder2.build().newCall(newRequest).execute();
+                    return replayed;
                 }else{
                     // Refresh rejected: clear the session, start one-key login, then close every
                     // activity.
@@ -101,7 +102,7 @@ public class SNGlobalHttpHandlerImpl extends GlobalHttpHandlerImpl {
                 }
 
 
-            } catch (IOException e) {
+            } catch (IOException | NullPointerException e) {
                 e.printStackTrace();
             }
 
