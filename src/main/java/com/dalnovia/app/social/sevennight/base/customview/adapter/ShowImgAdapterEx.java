@@ -93,7 +93,12 @@ public class ShowImgAdapterEx extends BaseMultiItemQuickAdapter<GalleryEntity, B
      */
     public void insertItem(GalleryEntity item) {
         getData().add(0, item);
-        notifyItemInserted(getItemCount());
+        if (getData().size() > 9) {
+            // At the cap the row count stays 9, so no row is added at the end.
+            notifyDataSetChanged();
+        } else {
+            notifyItemInserted(0);
+        }
     }
 
     /***
