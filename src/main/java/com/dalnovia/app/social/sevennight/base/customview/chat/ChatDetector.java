@@ -433,7 +433,9 @@ public class ChatDetector {
                         PermissionsUtil.requestPermission(mVoiceLayout.getContext().getApplicationContext(), new PermissionListener() {
                             @Override
                             public void permissionGranted(@NonNull String[] permissions) {
-                                mAudioRecorderUtils.startRecord(mActivity);
+                                if (!"3".equals(mVoiceText.getTag())) {
+                                    mAudioRecorderUtils.startRecord(mActivity);
+                                }
                             }
 
                             @Override
@@ -459,6 +461,10 @@ public class ChatDetector {
                             mVoiceText.setTag("1");
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        if (mVoiceText.getTag().equals("1")) {
+                            mVoiceText.setTag("2");
+                        }
                     case MotionEvent.ACTION_UP:
                         //初始化默认状态
                         mVoiceLayout.setBackground(ArmsUtils.getDrawablebyResource(mVoiceLayout.getContext().getApplicationContext(), R.drawable.round_5_394257));
@@ -571,9 +577,10 @@ public class ChatDetector {
 
             @Override
             public void onStop(long duration, String filePath) { //录制完成数据统一返回
-                // Posted for any duration, including recordings shorter than 1000 ms.
+                // Recordings shorter than 1000 ms are discarded and not posted.
                 if (duration < 1000) {
                     mAudioRecorderUtils.cancelRecord();
+                    return;
                 }
                 EventBusVoiceMessageBean eventBusVoiceMessageBean = new EventBusVoiceMessageBean();
                 eventBusVoiceMessageBean.setFileType("voice");
@@ -584,10 +591,12 @@ public class ChatDetector {
 
             @Override
             public void onError() {
-                // On error, the bar reverts to the text field, but isShowVoice and the voice icon
-                // are left unchanged.
+                // On error, the bar reverts to the text field, together with isShowVoice and the
+                // voice icon.
                 mVoiceLayout.setVisibility(View.GONE);
                 mEditText.setVisibility(View.VISIBLE);
+                isShowVoice = false;
+                mVoiceButton.setImageResource(R.drawable.speaker_circle);
             }
         });
         return this;
