@@ -40,7 +40,7 @@ public class SNPwdEditText extends FrameLayout {
         // layout gives it.
         mCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                mEditText.setInputType(0x00000090);
+                mEditText.setInputType(0x00000091);
             } else {
                 mEditText.setInputType(0x00000081);
             }
