@@ -161,6 +161,10 @@ public class DragPhotoView extends AppCompatImageView {
                     } else {
                         restore();
                     }
+                } else if ((mTranslateX != 0f || mTranslateY != 0f)
+                        && (mRestoreAnimator == null || !mRestoreAnimator.isRunning())) {
+                    // A touch that stopped the spring-back without starting a drag.
+                    restore();
                 }
                 break;
             default:
