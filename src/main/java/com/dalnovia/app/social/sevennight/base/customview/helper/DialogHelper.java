@@ -15,15 +15,16 @@ public class DialogHelper {
     private Context mContext;
     private PopupLayout mPopLayout;
     private View mPopView;
+    private CharSequence mDefaultConfirmText;
 
     /**
-     * The confirm view is inflated once and reused, so text and visibility set by one show call
-     * persist into later ones.
+     * The confirm view is inflated once and reused, so each show call sets its text and visibility.
      */
     public DialogHelper(Context context) {
         this.mContext = context;
         mPopView = View.inflate(context, R.layout.view_dialog_confirm, null);
         mPopLayout = PopupLayout.init(mContext, mPopView);
+        mDefaultConfirmText = ((Button) mPopView.findViewById(R.id.view_pop_confirm_btn)).getText();
     }
 
     public void show(String title, String content, boolean hideCancel, OnTriggerCallback callback) {
@@ -32,14 +33,18 @@ public class DialogHelper {
 
     public void show(String title, String content, String confirmBtnStr,  boolean hideCancel, OnTriggerCallback callback) {
         Button confirmBtn = mPopView.findViewById(R.id.view_pop_confirm_btn);
-        // A null or empty label keeps the button's current text.
+        // A null or empty label uses the button's default text.
         if (!TextUtils.isEmpty(confirmBtnStr)) {
             confirmBtn.setText(confirmBtnStr);
+        } else {
+            confirmBtn.setText(mDefaultConfirmText);
         }
         Button cancelBtn = mPopView.findViewById(R.id.view_pop_cancel_btn);
-        // Nothing here makes the cancel button visible again once a call has hidden it.
+        // The cancel button is shown again when a call does not hide it.
         if (hideCancel) {
             cancelBtn.setVisibility(View.GONE);
+        } else {
+            cancelBtn.setVisibility(View.VISIBLE);
         }
         TextView tvContent = mPopView.findViewById(R.id.view_pop_content_tv);
         tvContent.setText(content);
