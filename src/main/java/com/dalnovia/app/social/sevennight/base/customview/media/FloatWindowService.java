@@ -15,6 +15,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -312,8 +313,8 @@ public class FloatWindowService extends Service {
           mTouchStartX = (int) event.getRawX();
           mTouchStartY = (int) event.getRawY();
           //为了判断滑动还是点击
-          mStartX = (int) event.getX();
-          mStartY = (int) event.getY();
+          mStartX = (int) event.getRawX();
+          mStartY = (int) event.getRawY();
           break;
         case MotionEvent.ACTION_MOVE:
 
@@ -332,12 +333,12 @@ public class FloatWindowService extends Service {
           mTouchStartY = mTouchCurrentY;
           break;
         case MotionEvent.ACTION_UP:
-          mStopX = (int) event.getX();
-          mStopY = (int) event.getY();
-          // Uses view-local coordinates. Because the window follows the finger, these stay near
-          // the start point, and a 1 px difference counts as a drag. For example, down at 40,30
-          // and up at 40,31 snaps the window to a side.
-          if (Math.abs(mStartX - mStopX) >= 1 || Math.abs(mStartY - mStopY) >= 1) {
+          mStopX = (int) event.getRawX();
+          mStopY = (int) event.getRawY();
+          // Uses screen coordinates, so movement beyond the system touch slop counts as a drag
+          // and snaps the window to a side; smaller jitter stays a tap.
+          int touchSlop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+          if (Math.abs(mStartX - mStopX) > touchSlop || Math.abs(mStartY - mStopY) > touchSlop) {
             isMove = true;
             // Only x snaps to an edge; y stays where the drag left it.
             if (leftDistance > screenWidth / 2) {
@@ -408,6 +409,7 @@ public class FloatWindowService extends Service {
         intent.putExtra("targetId",targetId);
         intent.putExtra("actor",mActor);
         intent.setAction("service.reportsucc"); // 设置发送的Action
+        intent.setPackage(getPackageName());
         sendBroadcast(intent); // 发送广播
         clickbool = true;
       }
