@@ -283,6 +283,7 @@ public class RTCSingleton {
      */
     public void destroy() {
         mAliRtcEngine.destroy();
+        mAliRtcEngine = null;
     }
 
     public String[] getOnlineUser() {
