@@ -114,9 +114,9 @@ public class BottomWheelSelector {
         }
 
         Calendar tdrStart = Calendar.getInstance();
-        tdrStart.set(1900, 1, 1);
+        tdrStart.set(1900, Calendar.JANUARY, 1);
         Calendar tdrEnd = Calendar.getInstance();
-        tdrEnd.set(2100, 12, 30);
+        tdrEnd.set(2100, Calendar.DECEMBER, 30);
 
         TimePickerPopup popup = new TimePickerPopup(mContext)
                 .setDefaultDate(strDefault)
