@@ -11,13 +11,20 @@ import androidx.appcompat.widget.Toolbar;
 import com.dalnovia.app.social.sevennight.R;
 
 public class SNToolbar extends Toolbar{
+    private String mFontName;
     public SNToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SNToolbar);
         // first attribute of the SNToolbar styleable: the font file name
         String fontName = a.getString(0);
-        setFont(fontName);
+        mFontName = fontName;
         a.recycle();
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        setFont(mFontName);
     }
 
     public void setFont(String fontName) {
