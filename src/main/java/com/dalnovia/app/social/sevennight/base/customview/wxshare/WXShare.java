@@ -296,6 +296,10 @@ public class WXShare {
             @Override
             public void onFailure(Call call, IOException e) {
                 KLog.d(TAG, "onFailure: 失败");
+                listener.onFail("请求微信服务器失败");
+                if (type == WX_LOGIN) {
+                    EventBus.getDefault().post(new WXLoginEventBusEntity());
+                }
             }
 
             @Override
@@ -317,6 +321,10 @@ public class WXShare {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.onFail("获取openid失败");
+                    if (type == WX_LOGIN) {
+                        EventBus.getDefault().post(new WXLoginEventBusEntity());
+                    }
                 }
             }
         });
