@@ -199,11 +199,18 @@ public class Payment {
                 .post(requestBody)
                 .build();
 
-        // On a network failure no PaymentResultEventBus is posted, so listeners get no result.
+        // On a network failure a PaymentResultEventBus with resultCode 2 is posted on the main thread.
         client.newCall(getCurrentUserRequest).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        PaymentResultEventBus resultEventBus = new PaymentResultEventBus();
+                        resultEventBus.resultCode = 2;
+                        EventBus.getDefault().post(resultEventBus);
+                    }
+                });
             }
 
             @Override
