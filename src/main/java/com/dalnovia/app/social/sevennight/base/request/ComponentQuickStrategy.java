@@ -536,9 +536,8 @@ public class ComponentQuickStrategy{
 				.setOnLongClickListener(new OnLongClickListener(){
 					@Override
 					public void onLongClick(FragmentActivity activity, View view, int position, String imageUrl){
-						// Uses the caller's context, not the browser activity passed to the
-						// listener.
-						SaveDialogHelper helper = new SaveDialogHelper(context);
+						// Uses the browser activity passed to the listener.
+						SaveDialogHelper helper = new SaveDialogHelper(activity);
 						helper.show(imageUrl,null);
 					}
 				})
