@@ -121,7 +121,7 @@ public class UserCommonRequest implements ICommonUserRequest {
                 .subscribe(new ErrorHandleSubscriber<ResponseVo<MyCustomServiceEntity>>(handler) {
                     @Override
                     public void onNext(ResponseVo<MyCustomServiceEntity> vo) {
-                        if (vo != null && vo.isSuccess()) {
+                        if (vo != null && vo.isSuccess() && vo.getData() != null) {
                             MyCustomServiceEntity entity = vo.getData();
                             // target_id is sent as a String built from the numeric serviceid.
                             // user_type 1 and session_type 0 are fixed for every chat opened here.
