@@ -132,6 +132,12 @@ public class MainFeedbackCommentActivity extends SNBaseActivity<MainFeedbackComm
 
   @Override
   public void onSendComment(CommentEntity entity) {
+    if (mCommentAdapter == null) {
+      List<CommentEntity> list = new ArrayList<>();
+      list.add(entity);
+      onHasLoadData(list);
+      return;
+    }
     mCommentAdapter.insertItem(entity);
     mCommentCountTv.setText(String.valueOf(mCommentAdapter.getData().size()));
   }
