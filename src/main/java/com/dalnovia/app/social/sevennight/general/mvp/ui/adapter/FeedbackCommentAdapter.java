@@ -75,7 +75,6 @@ public class FeedbackCommentAdapter extends BaseQuickAdapter<CommentEntity, Base
     }
     public void removeItem(int position) {
         remove(position);
-        notifyItemRemoved(position);
     }
 
 }
