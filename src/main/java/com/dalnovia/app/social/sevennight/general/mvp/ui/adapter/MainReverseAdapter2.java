@@ -109,6 +109,7 @@ public class MainReverseAdapter2 extends BaseQuickAdapter<RecommendEntity, BaseV
             levelView.setVisibility(item.getStatus() > 0 ? View.VISIBLE : View.GONE);
             levelView.setBackgroundResource(R.drawable.ic_wx_auth);
         } else {
+            helper.getView(R.id.item_main_reverse_level).setVisibility(View.VISIBLE);
             helper.setBackgroundRes(R.id.item_main_reverse_level, UIUserHelper.switchToLevel(item.getLevel()));
         }
 
