@@ -12,11 +12,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
@@ -174,11 +179,27 @@ public class UserViewGalleryAdapter extends PagerAdapter {
 
                 RequestBuilder<Drawable> options = Glide.with(activity)
                         .load(response.getUrl())
-                        .placeholder(R.drawable.place_holder_date);
+                        .placeholder(R.drawable.place_holder_date)
+                        .listener(new RequestListener<Drawable>() {
+                            @Override
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                return false;
+                            }
+
+                            @Override
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                // A cached cover reports no download progress, so start here.
+                                if (dataSource != DataSource.REMOTE) {
+                                    timer.start();
+                                    image.startAnimation(animation);
+                                }
+                                return false;
+                            }
+                        });
                 options.into(image);
 
-                // The countdown and enter animation start only once the download reports finished
-                // at 100 percent, and only then is paging released.
+                // For a downloaded cover, the countdown and enter animation start only once the
+                // download reports finished at 100 percent, and only then is paging released.
                 ProgressManager.getInstance().addResponseListener(response.getUrl(), new ProgressListener() {
                     @Override
                     public void onProgress(ProgressInfo progressInfo) {
@@ -199,17 +220,20 @@ public class UserViewGalleryAdapter extends PagerAdapter {
 
                     @Override
                     public void onError(long id, Exception e) {
-
+                        progressContainer.setVisibility(View.GONE);
+                        mViewPager.setNoScroll(false);
+                        image.setVisibility(View.GONE);
+                        image1.setVisibility(View.VISIBLE);
                         mView.showMessage(ArmsUtils.getString(activity, R.string.app_request_fail));
                     }
                 });
 
             }
 
-            // A failure leaves the views as they are.
+            // A failure shows the photo again.
             @Override
             public void failure(boolean boo) {
-
+                image1.setVisibility(View.VISIBLE);
             }
         });
     }
