@@ -125,6 +125,30 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainCon
                 return tabFragmentList.get(position);
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                Fragment created = tabFragmentList.get(position);
+                if (fragment != created) {
+                    // A page restored from saved state takes the place of the instance created above.
+                    tabFragmentList.set(position, fragment);
+                    if (fragment instanceof MainDateFragment) {
+                        MainDateFragment restored = (MainDateFragment) fragment;
+                        if (created instanceof MainDateFragment) {
+                            restored.region = ((MainDateFragment) created).region;
+                        }
+                        restored.setParentFragment(MainFragment.this);
+                        dateFragment = restored;
+                    } else if (fragment instanceof MainReverseFragment) {
+                        ((MainReverseFragment) fragment).setMainParentFragment(MainFragment.this);
+                    } else if (fragment instanceof MainFeedbackFragment) {
+                        ((MainFeedbackFragment) fragment).setMainParentFragment(MainFragment.this);
+                    }
+                }
+                return fragment;
+            }
+
             @Override
             public int getCount() {
                 return tabFragmentList.size();
