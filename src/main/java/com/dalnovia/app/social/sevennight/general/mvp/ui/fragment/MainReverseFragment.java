@@ -113,7 +113,7 @@ public class MainReverseFragment extends BaseFragment<MainReversePresenter> impl
 
     @Override
     public void setStackCardViewDisplay(boolean isDisplay) {
-        mCardStackView.setVisibility(isDisplay ? View.INVISIBLE : View.VISIBLE);
+        mCardStackView.setVisibility(isDisplay ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
