@@ -312,6 +312,14 @@ public class LoginVerificationCodeActivity extends SNBaseActivity<LoginVerificat
         removeOnSoftKeyBoardVisibleListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        if(countDownTimerUtils != null){
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void addOnSoftKeyBoardVisibleListener(){  //获取键盘高度
         // A cached positive height means no listener is registered; removal then returns early
         // because the listener is null.
