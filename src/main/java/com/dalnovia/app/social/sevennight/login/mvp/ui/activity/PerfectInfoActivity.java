@@ -174,8 +174,10 @@ public class PerfectInfoActivity extends BaseActivity<PerfectInfoPresenter> impl
         } else {
             boyHeaderList = list;
         }
-        mAdapter = new MyAdapter(list);
-        mRecycleView.setAdapter(mAdapter);
+        if ((sex == 0) == (this.sex == 0)) {
+            mAdapter = new MyAdapter(list);
+            mRecycleView.setAdapter(mAdapter);
+        }
     }
 
     @Override public void infoUpdateSucc() {
