@@ -220,6 +220,14 @@ public class ConfirmPatternActivity extends BasePatternActivity implements Patte
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mMessageText.setText("手势密码校验失败，请重试。");
+                        }
+                    });
                 }
             }
         });
