@@ -673,11 +673,10 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                     rDir.mkdirs();
                 }
                 String rNameOrg = entity.getLocalId();
-                // A missing local id is replaced with the current millisecond time and stored back
-                // on the entity. The next load then builds the same name and finds the cached
-                // file: 1700000000000 gives "1700000000000.jpg".
+                // A missing local id is replaced with a freshly generated id and stored back on
+                // the entity. The next load then builds the same name and finds the cached file.
                 if (rNameOrg == null) {
-                    rNameOrg = System.currentTimeMillis() + "";
+                    rNameOrg = String.valueOf(GeneratID.getGeneratID());
                     entity.setLocalId(rNameOrg);
                 }
                 String rName = rNameOrg + ".jpg";
@@ -721,7 +720,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                 }
                 String rNameOrg = entity.getLocalId();
                 if (rNameOrg == null) {
-                    rNameOrg = System.currentTimeMillis() + "";
+                    rNameOrg = String.valueOf(GeneratID.getGeneratID());
                     entity.setLocalId(rNameOrg);
                 }
                 String rName = rNameOrg + ".amr";
