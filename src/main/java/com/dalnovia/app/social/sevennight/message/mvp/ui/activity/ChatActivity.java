@@ -824,8 +824,8 @@ public class ChatActivity extends SNBaseActivity<ChatPresenter> implements ChatC
             mVoicePlayer = new MediaPlayer();
             mVoicePlayer.setDataSource(source);
             mVoicePlayer.setOnCompletionListener(mp -> stopVoice());
-            mVoicePlayer.prepare();
-            mVoicePlayer.start();
+            mVoicePlayer.setOnPreparedListener(MediaPlayer::start);
+            mVoicePlayer.prepareAsync();
             mPlayingVoice = item;
             item.getContent().voicePlayStatus = 1;
             mAdapter.notifyItemChanged(position);
