@@ -192,10 +192,10 @@ public class MyFriendListActivity extends BaseActivity<MyFriendListPresenter> im
     @Override
     public void loadFriendData(List<FriendInfoEntity> rows) {
         // Example with LIMIT 10: 10 rows on page 1 add them, set page to 2 and allow more; a
-        // further 4 rows add them and end loading. An empty non-null first page adds nothing and
-        // hides the end footer, with no empty view. A list longer than LIMIT matches no branch and
+        // further 4 rows add them and end loading. A null or empty first page shows the empty
+        // view. A list longer than LIMIT matches no branch and
         // is dropped.
-        if (rows == null && page == 1) {
+        if ((rows == null || rows.isEmpty()) && page == 1) {
 
             UIMsgHelper.setAdapterView(getApplicationContext(), adapter, R.drawable.no_friend, ArmsUtils.getString(getApplicationContext(), R.string.msg_chat_no_have_fri), new CustomClickListener());
         } else if (rows == null && page > 1) {
