@@ -217,7 +217,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                         .into(mAvatar);
                 setCallStatusText();
                 mCallVideoAudioSwitch.setChecked(isVideo);
-                mCallAudioVideoSwitch.setChecked(isVideo);
+                mCallAudioVideoSwitch.setChecked(!isVideo);
 
                 mCallMicSwitch.setChecked(false);
                 mPlayRingHelper.playRing(this, R.raw.ring_call);
@@ -787,7 +787,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
             }
             setCallStatusText();
             mCallVideoAudioSwitch.setChecked(isVideo);
-            mCallAudioVideoSwitch.setChecked(isVideo);
+            mCallAudioVideoSwitch.setChecked(!isVideo);
 
             mCallMicSwitch.setChecked(false);
             mPlayRingHelper.playRing(this, R.raw.ring_call);
@@ -841,7 +841,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
         Log.i("----", "onPostMsgFail:" + String.valueOf(msgType) + "targetID:" + targetID + "userId:" + GlobalInfoCenter.getInstance().getUserInfo().getUserId());
         // Sent as type 1 with the caller flag set, on either side.
         CallExtensionEntity.Ext content = new CallExtensionEntity.Ext(1, (isVideo ? 1 : 0), "");
-        mPresenter.postHungMsg(Integer.parseInt(targetID), Integer.parseInt(GlobalInfoCenter.getInstance().getUserInfo().getUserId()), true, content);
+        mPresenter.postHungMsg(Integer.parseInt(GlobalInfoCenter.getInstance().getUserInfo().getUserId()), Integer.parseInt(targetID), true, content);
 
     }
 
