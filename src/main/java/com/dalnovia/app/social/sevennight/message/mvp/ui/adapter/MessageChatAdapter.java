@@ -105,6 +105,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                 helper.addOnLongClickListener(R.id.item_me_text_content_tv);
 
                 //设置状态
+                helper.getView(R.id.item_me_text_loading_pb).setTag(item);
                 if (item.getSendStatus() == 2) {
                     helper.getView(R.id.item_me_text_fail_warning_iv).setVisibility(View.VISIBLE);
                     helper.getView(R.id.item_me_text_loading_pb).setVisibility(View.INVISIBLE);
@@ -120,7 +121,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     helper.getView(R.id.item_me_text_loading_pb).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (item.getSendStatus() == 0) {
+                            if (item.getSendStatus() == 0 && helper.getView(R.id.item_me_text_loading_pb).getTag() == item) {
                                 helper.getView(R.id.item_me_text_loading_pb).setVisibility(View.VISIBLE);
                             }
                         }
@@ -150,6 +151,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                 setChatTime(helper, item.getDate(), timeTv);
 
                 //设置状态
+                helper.getView(R.id.item_me_pic_loading_pb).setTag(item);
                 if (item.getSendStatus() == 2) {
                     helper.getView(R.id.item_me_pic_fail_warning_iv).setVisibility(View.VISIBLE);
                     helper.getView(R.id.item_me_pic_loading_pb).setVisibility(View.INVISIBLE);
@@ -162,7 +164,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     helper.getView(R.id.item_me_pic_loading_pb).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (item.getSendStatus() == 0) {
+                            if (item.getSendStatus() == 0 && helper.getView(R.id.item_me_pic_loading_pb).getTag() == item) {
                                 helper.getView(R.id.item_me_pic_loading_pb).setVisibility(View.VISIBLE);
                             }
                         }
@@ -188,6 +190,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                 setChatTime(helper, item.getDate(), timeTv);
 
                 //设置状态
+                helper.getView(R.id.send_location_loading_pb).setTag(item);
                 if (item.getSendStatus() == 2) {
                     helper.getView(R.id.send_location_fail_warning_iv).setVisibility(View.VISIBLE);
                     helper.getView(R.id.send_location_loading_pb).setVisibility(View.INVISIBLE);
@@ -200,7 +203,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     helper.getView(R.id.send_location_loading_pb).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (item.getSendStatus() == 0) {
+                            if (item.getSendStatus() == 0 && helper.getView(R.id.send_location_loading_pb).getTag() == item) {
                                 helper.getView(R.id.send_location_loading_pb).setVisibility(View.VISIBLE);
                             }
                         }
@@ -236,6 +239,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                 helper.addOnClickListener(R.id.item_me_gif_photo_iv);
                 helper.addOnLongClickListener(R.id.item_me_gif_photo_iv);
                 //设置状态
+                helper.getView(R.id.item_me_gif_loading_pb).setTag(item);
                 if (item.getSendStatus() == 2) {
                     helper.getView(R.id.item_me_gif_fail_warning_iv).setVisibility(View.VISIBLE);
                     helper.getView(R.id.item_me_gif_loading_pb).setVisibility(View.INVISIBLE);
@@ -248,7 +252,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     helper.getView(R.id.item_me_gif_loading_pb).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (item.getSendStatus() == 0) {
+                            if (item.getSendStatus() == 0 && helper.getView(R.id.item_me_gif_loading_pb).getTag() == item) {
                                 helper.getView(R.id.item_me_gif_loading_pb).setVisibility(View.VISIBLE);
                             }
                         }
@@ -405,6 +409,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                 helper.addOnClickListener(R.id.item_me_voice_speaker_layout);
                 helper.addOnLongClickListener(R.id.item_me_voice_speaker_layout);
                 //设置状态
+                helper.getView(R.id.item_me_voice_loading_pb).setTag(item);
                 if (item.getSendStatus() == 2) {
                     helper.getView(R.id.item_me_voice_fail_warning_iv).setVisibility(View.VISIBLE);
                     helper.getView(R.id.item_me_voice_loading_pb).setVisibility(View.INVISIBLE);
@@ -417,7 +422,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     helper.getView(R.id.item_me_voice_loading_pb).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (item.getSendStatus() == 0) {
+                            if (item.getSendStatus() == 0 && helper.getView(R.id.item_me_voice_loading_pb).getTag() == item) {
                                 helper.getView(R.id.item_me_voice_loading_pb).setVisibility(View.VISIBLE);
                             }
                         }
@@ -435,6 +440,8 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     // Writing to the item during convert means the model, not just the view,
                     // changes when the row is bound.
                     item.getContent().voicePlayStatus = 0;
+                    playerIv.setImageResource(R.drawable.speaker);
+                } else {
                     playerIv.setImageResource(R.drawable.speaker);
                 }
             }
@@ -705,6 +712,8 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     // clickable buttons. Every other status hides both.
                     if(item.getContent().cardStatus == 0){
                         //申请图片
+                        forwardTv.setVisibility(View.VISIBLE);
+                        refuseTv.setVisibility(View.VISIBLE);
                         helper.addOnClickListener(R.id.message_chat_vcard_forword_tv);
                         helper.addOnClickListener(R.id.message_chat_vcard_refuse_tv);
                         forwardTv.setText(ArmsUtils.getString(helper.itemView.getContext().getApplicationContext(),R.string.msg_chat_card_apply));
@@ -720,6 +729,8 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     // For type 106, only status 0 gets the apply label and clickable buttons. The
                     // card body stays clickable in every status.
                     if(item.getContent().cardStatus == 0){
+                        forwardTv.setVisibility(View.VISIBLE);
+                        refuseTv.setVisibility(View.VISIBLE);
                         helper.addOnClickListener(R.id.message_chat_vcard_forword_tv);
                         helper.addOnClickListener(R.id.message_chat_vcard_refuse_tv);
                         forwardTv.setText(ArmsUtils.getString(helper.itemView.getContext().getApplicationContext(),R.string.msg_chat_card_apply));
@@ -771,6 +782,8 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                 //设置状态
                 if(item.isRead()){
                     warningIv.setVisibility(View.GONE);
+                }else{
+                    warningIv.setVisibility(View.VISIBLE);
                 }
 
                 //1: 播放中, 2: 播放结束
@@ -784,6 +797,8 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     // Same one-shot reset as the outgoing voice row: a finished status is turned
                     // back to 0 once it has been shown.
                     item.getContent().voicePlayStatus = 0;
+                    playerIv.setImageResource(R.drawable.speaker);
+                }else{
                     playerIv.setImageResource(R.drawable.speaker);
                 }
             }break;
