@@ -143,11 +143,11 @@ public class ChatFaceFragment extends Fragment {
     private void composeFaceRes() {
         int screenWidth = ArmsUtils.getScreenWidth(getContext().getApplicationContext());
         int gridViewPadding = ArmsUtils.dip2px(getActivity(), 12.0f);
-        // Worked example: with a 1080 px screen and 12 dp = 36 px, this gives (1080 - 288) / 7 =
-        // 113 px.
-        int everyFaceWidth = (screenWidth - (gridViewPadding * 8)) / 7;
+        // Worked example: with a 1080 px screen and 12 dp = 36 px, this gives (1080 - 324) / 8 =
+        // 94 px.
+        int everyFaceWidth = (screenWidth - (gridViewPadding * 9)) / 8;
         // Height is 3 face rows plus 6 padding units: top and bottom padding (2) and two row gaps
-        // of 2 units each (4). Example: 113 * 3 + 36 * 6 = 555 px.
+        // of 2 units each (4). Example: 94 * 3 + 36 * 6 = 498 px.
         int gridViewHeight = everyFaceWidth * 3 + gridViewPadding * 6;
         List<View> emotionViews = new ArrayList<>();
         List<String> staticFacesList = new ArrayList<>();
