@@ -88,6 +88,20 @@ public class ChatFunnctionFragment extends Fragment {
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPhotoPath = savedInstanceState.getString("current_photo_path");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("current_photo_path", currentPhotoPath);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -321,6 +335,10 @@ public class ChatFunnctionFragment extends Fragment {
                 try {
                     // 数据是使用Intent返回
                     String originalPicPath = getImageRealPathFromURI(data.getData());
+                    if (originalPicPath == null) {
+                        ArmsUtils.snackbarText("获取照片失败");
+                        return;
+                    }
                     // ignoreBy(100) makes Luban skip compression for files of 100 KB or less;
                     // compressed output goes to the private compress directory.
                     Luban.with(getContext()).load(originalPicPath).ignoreBy(100).setTargetDir(compressPicPath).setCompressListener(new OnCompressListener() {
@@ -352,6 +370,7 @@ public class ChatFunnctionFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     KLog.d(ChatFunnctionFragment.class.getName(),e.getMessage());
+                    ArmsUtils.snackbarText("获取照片失败");
                 }
             }
             else{
@@ -372,7 +391,7 @@ public class ChatFunnctionFragment extends Fragment {
                         KLog.d("jiang","image compress success");
                         //删除原图片
                         File tempFile = new File(currentPhotoPath);
-                        if (tempFile.exists()){
+                        if (tempFile.exists() && !tempFile.getAbsolutePath().equals(file.getAbsolutePath())){
                             tempFile.delete();
                         }
 
@@ -438,6 +457,7 @@ public class ChatFunnctionFragment extends Fragment {
             photoFile = createImageFile();
         }catch (IOException ex){
             ex.printStackTrace();
+            ArmsUtils.snackbarText("创建图片文件失败");
         }
         // When the file could not be created the camera is not launched, so no CODE_TAKE_PHOTO
         // result arrives.
