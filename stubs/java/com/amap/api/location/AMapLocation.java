@@ -22,6 +22,10 @@ public class AMapLocation extends Location {
         setTime(System.currentTimeMillis());
     }
 
+    public int getErrorCode() {
+        return errorCode;
+    }
+
     public String getAddress() {
         return address;
     }

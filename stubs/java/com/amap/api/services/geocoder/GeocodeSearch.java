@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
+
 /**
  * Geocoding. AMap's service cannot be had here and there is no address data on this machine, so every
  * query answers, on the main thread, a result with no addresses.
  */
 public class GeocodeSearch {
-
-    private static final int CODE_SUCCESS = 1000;
 
     public interface OnGeocodeSearchListener {
         void onGeocodeSearched(GeocodeResult result, int rCode);
@@ -34,7 +34,7 @@ public class GeocodeSearch {
         mainHandler.post(() -> {
             OnGeocodeSearchListener target = listener;
             if (target != null) {
-                target.onGeocodeSearched(result, CODE_SUCCESS);
+                target.onGeocodeSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

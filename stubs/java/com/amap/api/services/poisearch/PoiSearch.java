@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -15,8 +16,6 @@ import java.util.Collections;
  * every search answers, on the main thread, an empty result.
  */
 public class PoiSearch {
-
-    private static final int CODE_SUCCESS = 1000;
 
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResult result, int rCode);
@@ -94,7 +93,7 @@ public class PoiSearch {
         mainHandler.post(() -> {
             OnPoiSearchListener target = listener;
             if (target != null) {
-                target.onPoiSearched(result, CODE_SUCCESS);
+                target.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

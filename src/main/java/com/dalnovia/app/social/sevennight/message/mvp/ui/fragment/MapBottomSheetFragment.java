@@ -30,6 +30,7 @@ import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeQuery;
@@ -375,7 +376,7 @@ public class MapBottomSheetFragment extends BaseBottomSheetFragment implements A
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         KLog.d("map", "onLocationChanged::" + Thread.currentThread().getName());
-        if (amapLocation != null) {
+        if (amapLocation != null && amapLocation.getErrorCode() == 0) {
             localCity = amapLocation.getCity();
             // The map centre starts at the device position. myPoint keeps that position after the
             // centre moves.
@@ -428,6 +429,7 @@ public class MapBottomSheetFragment extends BaseBottomSheetFragment implements A
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
                 KLog.d("map", "onPoiSearched::" + Thread.currentThread().getName());
+                if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) return;
                 List<PoiItem> poiItems = poiResult.getPois();
                 // An empty or null result leaves the current list, selection and map position
                 // unchanged.
@@ -475,6 +477,7 @@ public class MapBottomSheetFragment extends BaseBottomSheetFragment implements A
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         KLog.d("map", "onPoiSearched::" + Thread.currentThread().getName());
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) return;
         List<PoiItem> poiItems = poiResult.getPois();
         // No nearby results keep the previous list. A non-empty result always checks row 0 and
         // resets clickedItemPos.
@@ -513,7 +516,7 @@ public class MapBottomSheetFragment extends BaseBottomSheetFragment implements A
             if (getData().indexOf(item) == 0) {
                 helper.setText(R.id.item_chat_map_space, item.snippet);
             } else {
-                MapUtils.distance(myPoint.lat, myPoint.lng, item.lat, item.lng);
+                if (myPoint != null) MapUtils.distance(myPoint.lat, myPoint.lng, item.lat, item.lng);
                 helper.setText(R.id.item_chat_map_space, item.snippet);
             }
             ImageView view = helper.getView(R.id.item_chat_map_selector);
