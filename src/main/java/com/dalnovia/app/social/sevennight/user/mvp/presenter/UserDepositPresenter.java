@@ -161,7 +161,7 @@ public class UserDepositPresenter extends BasePresenter<UserDepositContract.Mode
         params.put("money", price);
         mModel.requestBuyLevel(params)
               .subscribeOn(Schedulers.io())
-              .retryWhen(new RetryWithDelay(1, 5))
+              .retryWhen(new RetryWithDelay(0, 5))
               .doOnSubscribe(disposable -> mRootView.showLoading())
               .subscribeOn(AndroidSchedulers.mainThread())
               .observeOn(AndroidSchedulers.mainThread())
