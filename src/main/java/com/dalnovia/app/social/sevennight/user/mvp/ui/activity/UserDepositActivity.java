@@ -270,7 +270,7 @@ public class UserDepositActivity extends SNBaseActivity<UserDepositPresenter> im
     @OnClick({R.id.tl_action_plus, R.id.user_deposit_sign_up_btn})
     public void onClickView(View view) {
         if (view.getId() == R.id.tl_action_plus) {
-            mBottomInvestLayout.show(PopupLayout.POSITION_BOTTOM);
+            if (mBottomInvestLayout != null) mBottomInvestLayout.show(PopupLayout.POSITION_BOTTOM);
         } else if (view.getId() == R.id.user_deposit_sign_up_btn) {
             if (mEntity != null) {
                 // Buys only if the balance covers the price. For example, 50 - 50 = 0 is allowed,
@@ -285,7 +285,7 @@ public class UserDepositActivity extends SNBaseActivity<UserDepositPresenter> im
                                 public void onConfirm() {
                                     // Confirming opens the same recharge sheet as the toolbar plus
                                     // icon.
-                                    mBottomInvestLayout.show(PopupLayout.POSITION_BOTTOM);
+                                    if (mBottomInvestLayout != null) mBottomInvestLayout.show(PopupLayout.POSITION_BOTTOM);
                                 }
                             }, null, false, R.layout.view_dialog_confirm1)
                             .show();
