@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -357,7 +358,7 @@ public class UserDocActivity extends SNBaseActivity<UserDocPresenter> implements
     public void showCircleLoading() {
         // The popup is built once and reused, so overlapping uploads share one loading view.
         if (loadingPopup == null) {
-            XPopup.setPrimaryColor(R.color.colorPrimary);
+            XPopup.setPrimaryColor(ContextCompat.getColor(this, R.color.colorPrimary));
             loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
                     .dismissOnBackPressed(false)
                     .popupAnimation(null)
@@ -402,8 +403,8 @@ public class UserDocActivity extends SNBaseActivity<UserDocPresenter> implements
     }
 
     /**
-     * The listener only fires on completion. It runs on the main handler one second later, and the
-     * uploaded file is deleted after the listener has run.
+     * The listener only fires on completion. It runs on the main handler one second later, and a
+     * compressed upload file is deleted after the listener has run.
      */
     private void aliUpload(String file, AliQuickStrategy quickStrategy, String fileKey, UploadListener listener) {
         quickStrategy.uploadFileSync(fileKey, file, new AliQuickStrategy.OSSUploadListener() {
@@ -419,7 +420,9 @@ public class UserDocActivity extends SNBaseActivity<UserDocPresenter> implements
                     @Override
                     public void run() {
                         listener.uploadComplete(fileKey);
-                        FileUtils.delFile(file);
+                        if (file.startsWith(compressPicPath)) {
+                            FileUtils.delFile(file);
+                        }
                     }
                 }, 1000);
             }
