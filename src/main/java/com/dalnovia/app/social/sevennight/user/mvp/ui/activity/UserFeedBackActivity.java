@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -239,7 +240,7 @@ public class UserFeedBackActivity extends SNBaseActivity<UserFeedBackPresenter> 
     public void showCircleLoading() {
         if (loadingPopup == null) {
             // This is a static XPopup setting, applied before the first build.
-            XPopup.setPrimaryColor(R.color.colorPrimary);
+            XPopup.setPrimaryColor(ContextCompat.getColor(this, R.color.colorPrimary));
             loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
                     .dismissOnBackPressed(false) // 按返回键屏幕依旧会显示加载
                     .popupAnimation(null)
