@@ -97,6 +97,12 @@ public class UserSecurityBindPhoneStep2Activity extends SNBaseActivity<UserSecur
         countDownTimerUtils.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimerUtils.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Required by UserSecurityBindPhoneContract.View. This screen does not use the result.
      */
