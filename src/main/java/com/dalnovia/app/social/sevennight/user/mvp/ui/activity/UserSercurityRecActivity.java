@@ -85,8 +85,8 @@ public class UserSercurityRecActivity extends SNBaseActivity<UserSercurityRecPre
 
     @OnClick({R2.id.user_security_save_btn})
     public void onClick(View view) {
-        if (view.getId() == R.id.user_security_save_btn) {
-            // There is no check here, so an empty field is sent as an empty string.
+        if (view.getId() == R.id.user_security_save_btn && mRecEd.isEnabled()) {
+            // There is no emptiness check here, so an empty field is sent as an empty string.
             mPresenter.requestSetRec(mRecEd.getText().toString());
         }
     }
