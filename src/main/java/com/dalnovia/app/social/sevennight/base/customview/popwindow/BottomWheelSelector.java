@@ -87,6 +87,7 @@ public class BottomWheelSelector {
 
         CommonPickerPopup2 popup = new CommonPickerPopup2(mContext);
         popup.setPickerData(list);
+        popup.setCurrentItem(Integer.parseInt(provinceDefault[0]));
         popup.setCommonPickerListener(new CommonPickerListener() {
             @Override
             public void onItemSelected(int position, String item) {

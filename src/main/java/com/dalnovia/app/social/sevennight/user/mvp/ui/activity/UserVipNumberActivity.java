@@ -141,7 +141,7 @@ public class UserVipNumberActivity extends SNBaseActivity<UserVipNumberPresenter
         // nothing.
         switch (view.getId()) {
             case R.id.view_vip_number_filter:
-                showFilterSelector(0);
+                showFilterSelector(mVipNumberType);
                 break;
         }
 
@@ -154,6 +154,10 @@ public class UserVipNumberActivity extends SNBaseActivity<UserVipNumberPresenter
         if (mAdapter == null) {
             mAdapter = new UserVipNumberAdapter(R.layout.item_user_vip_number, mVipNumberList);
             mAdapter.bindToRecyclerView(mDateRv);
+        }
+        if (isRefresh) {
+            refreshLayout.setEnableLoadMore(true);
+            if (mAdapter.getFooterLayout() != null) mAdapter.getFooterLayout().removeAllViews();
         }
         if (mVipNumberList != null) {
             if (isRefresh) {
