@@ -46,8 +46,12 @@ public class BlockAdapter extends BaseQuickAdapter<BlockEntity, BaseViewHolder> 
         ((Button) helper.getView(R.id.item_user_block_action_btn)).setOnClickListener(view -> {
             // The request goes out first, then the row is removed at its current adapter position.
             // That position stays correct after earlier rows have been removed.
+            int position = helper.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             mRootView.postBlack(Integer.parseInt(item.getId()));
-            remove(helper.getAdapterPosition());
+            remove(position);
         });
 
 
