@@ -51,8 +51,12 @@ public class FollowBlockAdapter extends BaseQuickAdapter<FollowBlockEntity, Base
 
             // userid arrives as a string, and parseInt throws if it is not numeric. The row is
             // removed at once, without waiting for the request's result.
+            int position = helper.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             mRootView.requestDelFollow(Integer.parseInt(item.getUserid()));
-            remove(helper.getAdapterPosition());
+            remove(position);
             // Posts "refresh_reverse" so other subscribed screens can reload after the unfollow.
             EventBus.getDefault().post(new EventBusReverseEntity("refresh_reverse"));
 
