@@ -208,12 +208,12 @@ public class UserDetailsAdapter extends BaseMultiItemQuickAdapter<UserDetailsTag
                                 modifyInfoDialogHelper.show("自定义标签", R.string.app_input, R.string.app_input, "", text -> {
                                     // New tags go just before the add button so it stays last,
                                     // which getView relies on. They start as "false" with item
-                                    // type 2, and the selection is then reset to the positions
-                                    // found at bind time.
+                                    // type 2, and the selection is then reset to the user's
+                                    // current picks.
                                     int index = entity.getInfo().size() - 1;
                                     entity.getInfo().add(index, new UserTagsNewEntity.TagInfo(text, "false", 2));
                                     tagAdapter.notifyDataChanged();
-                                    tagAdapter.setSelectedList(selectPos);
+                                    tagAdapter.setSelectedList(selectedList);
                                 });
                             } else {
                                 mView.showMessage("最多只能添加" + entity.getLimit() + "个");
