@@ -107,8 +107,13 @@ public class ShowImgAdapterEx extends BaseMultiItemQuickAdapter<GalleryEntity, B
      */
     public void removeItem(int position) {
         // The position must be within the list, or remove throws IndexOutOfBoundsException.
+        boolean capped = getData().size() > 9;
         getData().remove(position);
-        notifyItemRemoved(position);
+        if (capped) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(position);
+        }
 
     }
 

@@ -44,6 +44,9 @@ public class UserFeedbackGalleryAdapter extends BaseMultiItemQuickAdapter<AddGal
             Glide.with(holder.itemView.getContext()).load(item.getGallery()).into(full);
             action.setOnClickListener(v -> {
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition < 0) {
+                    return;
+                }
                 // Reads the holder's current position because earlier removals shift the rows.
                 removeItem(adapterPosition);
                 mView.removeHasAddGallery(adapterPosition);
@@ -83,8 +86,13 @@ public class UserFeedbackGalleryAdapter extends BaseMultiItemQuickAdapter<AddGal
     }
 
     public void removeItem(int position) {
+        boolean capped = getData().size() > MAX;
         getData().remove(position);
-        notifyItemRemoved(position);
+        if (capped) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(position);
+        }
     }
 
     public void removeItem(AddGalleryEntity entity) {
