@@ -25,7 +25,7 @@ public class UserVipNumberAdapter extends BaseQuickAdapter<UserVipNumberEntity.L
     protected void convert(BaseViewHolder helper, UserVipNumberEntity.LogsBean item) {
 
         TextView textView = helper.getView(R.id.item_user_vip_number_numbers_tv);
-        UIUserHelper.setTextOrGone(textView, item.getVal() + "次");
+        UIUserHelper.setTextOrGone(textView, item.getVal() == null ? null : item.getVal() + "次");
         // A non-negative count uses one color and a negative one the other; a null value also
         // falls to the second color. A non-null value must parse as an int.
         if (item.getVal() != null && Integer.parseInt(item.getVal()) >= 0) {
