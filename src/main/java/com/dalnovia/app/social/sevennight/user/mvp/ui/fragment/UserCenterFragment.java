@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -345,6 +346,9 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter>
         } else if (v.getId() == R.id.view_user_right_container) {
             // Members open the deposit page; everyone else gets the web page. mEntity is set only
             // after user info has loaded.
+            if (mEntity == null) {
+                return;
+            }
             if (UICheckAuthHelper.checkIsMember(mEntity.getLevel())) {
                 ARouter.getInstance().build("/User/deposit").navigation();
             } else {
@@ -451,7 +455,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter>
         // The loading popup is built once and reused on later calls.
         if (loadingPopup == null) {
             // This sets XPopup's primary color globally, before the first popup is built.
-            XPopup.setPrimaryColor(R.color.colorPrimary);
+            XPopup.setPrimaryColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
             loadingPopup = new XPopup.Builder(getActivity())
                     .dismissOnBackPressed(false)
                     .popupAnimation(null)
