@@ -330,6 +330,9 @@ public class UserNewDetails2Fragment extends BaseFragment<UserNewDetails2Present
 	public void onClickView(View view) {
 		if (view.getId() == R.id.user_details_others_action_btn) {
 			// Depends on onLoadUserInfo having set mUserInfoEntity.
+			if (mUserInfoEntity == null) {
+				return;
+			}
 			if (mUserInfoEntity.isIsfriend()) {
 				ARouter.getInstance().build("/Message/chat_activity")
 						.withString("target_id", String.valueOf(mUserInfoEntity.getId()))
