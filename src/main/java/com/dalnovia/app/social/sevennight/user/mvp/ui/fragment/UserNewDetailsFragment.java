@@ -163,8 +163,9 @@ public class UserNewDetailsFragment extends BaseFragment<UserNewDetailsPresenter
         mRightTag.setBackgroundResource(UIUserHelper.switchToLevel(user.getLevel()));
 
         // Resulting order: the built tags go to the front through onLoadUserTags, then the gallery
-        // entry is appended, so the gallery is last. tags is not cleared first, so each further
-        // call adds another full set.
+        // entry is appended, so the gallery is last. tags is cleared first, so each further
+        // call replaces the previous set.
+        tags.clear();
         ArrayList<UserDetailsTagEntity> list = new ArrayList<>();
         helper.buildTags(list, user);
         onLoadUserTags(list);
