@@ -33,12 +33,12 @@ import java.util.Map;
 public class UIUserHelper {
 
     public static void setTextOrGone(TextView textView,String text){
-        // This only ever hides the view. A view hidden earlier stays GONE, with its old text, when
-        // later given non-empty text.
+        // Hides the view for empty text, and shows it with the new text otherwise.
         if (TextUtils.isEmpty(text)){
             textView.setVisibility(View.GONE);
         }else{
             textView.setText(text);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
