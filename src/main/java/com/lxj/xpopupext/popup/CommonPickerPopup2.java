@@ -69,8 +69,8 @@ public class CommonPickerPopup2 extends BottomPopupView {
         rv_list.setLayoutManager(new LinearLayoutManager(mContext));
         mCommonPickerAdapter = new CommonPickerAdapter(mContext, list);
         rv_list.setAdapter(mCommonPickerAdapter);
-        // Starts with the first row highlighted; with an empty list, index 0 matches no row.
-        mCommonPickerAdapter.setSelection(0);
+        // Starts with the current item highlighted; an index outside the list matches no row.
+        mCommonPickerAdapter.setSelection(currentItem);
 
         mCommonPickerAdapter.setOnItemClickListener(new CommonPickerAdapter.OnItemClickListener() {
             @Override
