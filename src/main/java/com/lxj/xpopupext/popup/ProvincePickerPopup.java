@@ -102,18 +102,19 @@ public class ProvincePickerPopup extends BottomPopupView {
             wheelOptions.setOptionsSelectChangeListener(new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3) {
-                    // Drops change events whose indices fall outside the loaded lists instead of
-                    // throwing.
+                    // Drops change events whose province index falls outside the loaded list
+                    // instead of throwing.
                     if (options1 >= options1Items.size()) {
                         return;
                     }
-                    if (options1 >= options2Items.size() || options2 >= options2Items.get(options1).size()) {
-                        return;
-                    }
+                    // City lists have no entry for the prepended province, so they sit one index lower.
+                    int cityIndex = options1 - 1;
+                    boolean hasCity = cityIndex >= 0 && cityIndex < options2Items.size()
+                            && options2 < options2Items.get(cityIndex).size();
                     String province = options1Items.get(options1).getProvince().getLabel();
                     String provinceCode = options1Items.get(options1).getProvince().getValue();
-                    String city = options2Items.get(options1).get(options2).getLabel();
-                    String cityCode = options2Items.get(options1).get(options2).getValue();
+                    String city = hasCity ? options2Items.get(cityIndex).get(options2).getLabel() : null;
+                    String cityCode = hasCity ? options2Items.get(cityIndex).get(options2).getValue() : null;
                     provincePickerListener.onProvinceChange(provinceCode, province);
                 }
             });
@@ -224,10 +225,11 @@ public class ProvincePickerPopup extends BottomPopupView {
         StringBuilder builder = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                builder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    builder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
