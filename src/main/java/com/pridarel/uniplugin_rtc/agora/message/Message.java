@@ -127,6 +127,7 @@ public class Message {
             if (mClientListener != null) {
                 mChatManager.unregisterListener(mClientListener);
             }
+            leaveChannel();
             mRtmClient.logout(new ResultCallback<Void>() {
                 @Override
                 public void onSuccess(Void responseInfo) {
@@ -177,6 +178,7 @@ public class Message {
      * mRtmChannel.
      */
     public void createAndJoinChannel(String channelName){
+        leaveChannel();
         mRtmChannel = mRtmClient.createChannel(channelName, new MyChannelListener());
 
         if (mRtmChannel != null){
@@ -228,6 +230,14 @@ public class Message {
         }
     }
 
+
+    private void leaveChannel() {
+        if (mRtmChannel != null) {
+            mRtmChannel.leave(null);
+            mRtmChannel.release();
+            mRtmChannel = null;
+        }
+    }
 
     private void getChannelMemberList() {
         mRtmChannel.getMembers(new ResultCallback<List<RtmChannelMember>>() {
