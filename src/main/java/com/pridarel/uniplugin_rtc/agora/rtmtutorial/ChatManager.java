@@ -14,6 +14,7 @@ import io.agora.rtm.SendMessageOptions;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Fans RTM client callbacks out to registered listeners and holds incoming peer messages in a pool
@@ -29,7 +30,7 @@ public class ChatManager {
     private SendMessageOptions mSendMsgOptions;
 
     public ChatManager(Context context) {
-        mListenerList = new ArrayList<>();
+        mListenerList = new CopyOnWriteArrayList<>();
         mMessagePool = new RtmMessagePool();
 
         mContext = context;
