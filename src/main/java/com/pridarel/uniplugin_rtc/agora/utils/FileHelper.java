@@ -65,11 +65,15 @@ public class FileHelper {
         //后面这个参数代表是不是要接上文件中原来的数据，不进行覆盖 content中不要包含\r\n 否则影响读取
         FileWriter myout = null;
 
+        try {
             myout = new FileWriter(saveFile, true);
             // append追加,
             myout.write(content);
-
-            myout.close();
+        } finally {
+            if (myout != null) {
+                myout.close();
+            }
+        }
             Log.d("文件写入","成功");
     }
 
@@ -82,10 +86,13 @@ public class FileHelper {
         byte[] buffer = new byte[1024];
         ByteArrayOutputStream sb = new ByteArrayOutputStream();
         int len = 0;
-        while ((len = fis.read(buffer)) > 0) {
-            sb.write(buffer, 0, len);
+        try {
+            while ((len = fis.read(buffer)) > 0) {
+                sb.write(buffer, 0, len);
+            }
+        } finally {
+            fis.close();
         }
-        fis.close();
         return sb.toString();
     }
 
