@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -142,8 +143,10 @@ public class UserDocTest extends UserTestBase {
         RecyclerView wall = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.item_user_details_tags_rv);
         wall.getChildAt(0).performClick();
         clickInPopup(R.id.view_select_gallery_photo_btn);
-        choosePictures(doc, picture("a"), picture("b"));
+        String a = picture("a");
+        choosePictures(doc, a, picture("b"));
         waitTicking("two uploads", () -> store().filesUnder("wall/") == 2 && !popupShowing());
+        assertTrue("the user's own picture was deleted", new File(a).exists());
         JSONArray images = saved().getJSONArray("images");
         assertEquals(2, images.size());
         assertTrue(images.getJSONObject(0).getString("image").startsWith("https://images.example/wall/"));
