@@ -8,6 +8,8 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Collections;
@@ -58,5 +61,30 @@ public class FloatWindowTest extends AppTestBase {
         assertEquals(FloatWindowService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         service.destroy();
         assertTrue(!windows.getViews().contains(window));
+    }
+
+    @Test
+    public void aTapWithOnePixelOfFingerJitterStillReopensTheCall() {
+        Context app = RuntimeEnvironment.getApplication();
+        AppCompatActivity call = start(AppCompatActivity.class, null);
+        RTCSingleton.getInstance().scaleToSmallWindow(call, "Lin", "10001", "10002", false, false, true, 0);
+        ServiceController<FloatWindowService> service = Robolectric.buildService(FloatWindowService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        View preview = windows.getViews().get(windows.getViews().size() - 1).findViewById(R.id.small_size_preview);
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName("com.example.other", "com.example.other.Main");
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+
+        // the finger lands at 40,30 and lifts at 40,31 (on the screen as well as in the view)
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 30, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 40, 31, 0);
+        assertEquals(1, (int) (up.getRawY() - down.getRawY()));
+        preview.dispatchTouchEvent(down);
+        preview.dispatchTouchEvent(up);
+        ShadowLooper.idleMainLooper();
+        assertEquals(VideoAudioCallActivity.class.getName(), nextStartedClass());
+        service.destroy();
     }
 }
