@@ -128,4 +128,27 @@ public class CallTest extends MessageTestBase {
                 .fluentPut("ishung", false).fluentPut("ext", ext(3, friend, "Mei")));
         await("the call screen to close", call::isFinishing);
     }
+
+    @Test
+    public void aVideoCallFromThisUserLeavesTheVoiceSwitchOff() {
+        int self = loggedIn("13800000025", "Lin");
+        int friend = store().createAccount("13800000026", "x", 0, "Mei");
+        List<AIMPubMessage> atFriend = imMessagesTo(friend);
+        home(self);
+
+        TargetUserInfo target = new TargetUserInfo();
+        target.setId(String.valueOf(friend));
+        target.setName("Mei");
+        target.setAvatar("");
+        target.setChannelID("4444");
+        target.setFromID(String.valueOf(self));
+        target.setFromName("Lin");
+        ARouter.getInstance().build("/Message/video_audio_activity").withBoolean("is_video", true)
+                .withObject("trans_value", target).withInt("trans_extra", 0).navigation();
+        VideoAudioCallActivity call = start(VideoAudioCallActivity.class, started(VideoAudioCallActivity.class));
+        await("the invitation at the other user", () -> signalled(atFriend, "0"));
+        assertEquals("正在等到对方接受视频邀请", text(call, R.id.call_status));
+        // checked means voice: a video call shows it off
+        assertFalse(((CheckBox) call.findViewById(R.id.call_audio_video_switch)).isChecked());
+    }
 }
