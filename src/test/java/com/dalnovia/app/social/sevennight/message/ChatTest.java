@@ -2,9 +2,15 @@ package com.dalnovia.app.social.sevennight.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -26,11 +32,13 @@ import com.dalnovia.app.social.sevennight.message.mvp.ui.adapter.FaceGridViewAda
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 
 public class ChatTest extends MessageTestBase {
@@ -118,6 +126,33 @@ public class ChatTest extends MessageTestBase {
         kf.send(self, new JSONObject().fluentPut("contentType", 2).fluentPut("text", pictureUrl));
         await("the service's picture, fetched, in the chat", () -> rows(chat).stream().anyMatch(r ->
                 r.getMessageType() == ChatMessageType.Picture && !r.isOutGoing() && new File(r.getContent().picUrl).isFile()));
+        kf.close();
+    }
+
+    @Test
+    public void aSmallPhotoTakenWithTheCameraGoesToTheService() throws Exception {
+        int self = loggedIn("13800000017", "Lin");
+        int service = store().serviceId();
+        ChatPeer kf = new ChatPeer(service, store().signIn(service)[0]);
+        home(self);
+        ChatActivity chat = openChat(String.valueOf(service), "$3$" + self, 1);
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(chat.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+
+        chat.findViewById(R.id.message_chat_plus).performClick();
+        await("the camera entry", () -> chat.findViewById(R.id.fragment_chat_select_camera_layout) != null);
+        chat.findViewById(R.id.fragment_chat_select_camera_layout).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The camera writes the shot into the file behind EXTRA_OUTPUT (files-path "files" -> filesDir).
+        File shot = new File(chat.getFilesDir(), output.getPath().substring("/files/".length()));
+        try (OutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        await("the photo at the service", () -> kf.last(2) != null);
+        assertTrue(kf.last(2).getString("text").startsWith("https://images.example/"));
         kf.close();
     }
 
