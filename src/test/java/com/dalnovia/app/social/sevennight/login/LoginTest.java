@@ -150,10 +150,11 @@ public class LoginTest extends AppTestBase {
     }
 
     /** Taps a sign-in button on a new login screen, with the agreement ticked. */
-    private void tapSignIn(int button) {
+    private LoginPasswordActivity tapSignIn(int button) {
         LoginPasswordActivity login = start(LoginPasswordActivity.class, null);
         ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         Tap.on(login.findViewById(button));
+        return login;
     }
 
     /** WeChat login, with WeChat (played here) signing this WeChat user in and answering through WXEntryActivity. */
@@ -184,6 +185,23 @@ public class LoginTest extends AppTestBase {
         weChatLogin("wechat-user-6");
         waitForNext(HomeActivity.class);
         assertEquals(String.valueOf(uid), GlobalInfoCenter.getInstance().getUserInfo().getUserId());
+    }
+
+    @Test
+    public void weChatsAnswerDeliveredAgainHasItsUsedCodeRefusedWithAMessage() {
+        WeChat.install();
+        LoginPasswordActivity login = tapSignIn(R.id.login_wx_login_iv);
+        Intent[] request = new Intent[1];
+        waitFor("the request to WeChat", () -> (request[0] = WeChat.request()) != null);
+        WeChat.signIn(request[0], "wechat-user-8");
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        start(WXEntryActivity.class, answer);
+        waitForNext(ForgetPwActivity.class);
+
+        // the same answer once more: WeChat's server refuses the code it already exchanged
+        start(WXEntryActivity.class, answer);
+        String failed = login.getString(R.string.login_wx_openid_get_err);
+        waitFor("the message", () -> failed.equals(shownMessage(login)));
     }
 
     @Test
