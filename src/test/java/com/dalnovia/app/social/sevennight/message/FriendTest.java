@@ -128,6 +128,16 @@ public class FriendTest extends MessageTestBase {
     }
 
     @Test
+    public void aUserWithNoFriendsSeesTheNoFriendsMessage() {
+        int self = loggedIn("13800000037", "Lin");
+        home(self).findViewById(R.id.message_chat_conversation_contact_iv).performClick();
+        MyFriendListActivity friends = start(MyFriendListActivity.class, started(MyFriendListActivity.class));
+        String none = friends.getString(R.string.msg_chat_no_have_fri);
+        await("the no-friends message", () -> friends.findViewById(R.id.empty_message_view_tv) != null
+                && none.equals(((TextView) friends.findViewById(R.id.empty_message_view_tv)).getText().toString()));
+    }
+
+    @Test
     public void aFriendsChatAsksToSeePhotosReportsAndBlocks() {
         int self = loggedIn("13800000035", "Lin");
         int friend = store().createAccount("13800000036", "x", 0, "Mei");
