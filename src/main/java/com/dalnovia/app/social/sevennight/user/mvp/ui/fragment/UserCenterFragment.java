@@ -155,7 +155,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter>
      * Holds the field map from the apply-info presenter, so a banner update sends these fields
      * together with the new background.
      */
-    private Map<String, Object> filed; //修改请求参数
+    private Map<String, Object> fields; //修改请求参数
 
     private SelectGalleryDialogHelper mSelectGalleryDialogHelper;
 
@@ -255,14 +255,14 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter>
 
                             String originPath = "https://images.example/" + genName;
                             KLog.e("------------" + originPath);
-                            // filed is null if apply info has not arrived yet; otherwise the
+                            // fields is null if apply info has not arrived yet; otherwise the
                             // existing map is reused and only userbg is overwritten.
-                            if (filed == null) {
-                                filed = new HashMap<>();
+                            if (fields == null) {
+                                fields = new HashMap<>();
                             }
-                            filed.put("userbg", originPath);
+                            fields.put("userbg", originPath);
 
-                            mPresenter.setUserBanner(filed);
+                            mPresenter.setUserBanner(fields);
 
                         }
 
@@ -305,7 +305,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter>
     }
 
     @Override
-    public void onShowApplyInfo(UserInfoEntity userInfoEntity, Map<String, Object> filed) {
+    public void onShowApplyInfo(UserInfoEntity userInfoEntity, Map<String, Object> fields) {
         mEntity = userInfoEntity;
         Glide.with(getActivity()).load(userInfoEntity.getAvatarimg()).into(mAvatarImg);
         Glide.with(getActivity()).load(userInfoEntity.getUserbg()).into(mBannerBgImg);
@@ -322,7 +322,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterPresenter>
         // The card is hidden when sex is 0.
         UIUserHelper.setViewOrGone(mParentContainer, userInfoEntity.getSex() != 0);
         // Kept for onActivityResult, which adds the new background URL to this map.
-        this.filed = filed;
+        this.fields = fields;
 
     }
 
