@@ -316,7 +316,7 @@ public class ComponentQuickStrategy{
 						}
 
 						@Override
-						public void failure(boolean number){
+						public void failure(boolean failed){
 							cover.setVisibility(View.GONE);
 						}
 					});

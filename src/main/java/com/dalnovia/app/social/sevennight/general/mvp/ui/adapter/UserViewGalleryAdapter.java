@@ -232,7 +232,7 @@ public class UserViewGalleryAdapter extends PagerAdapter {
 
             // A failure shows the photo again.
             @Override
-            public void failure(boolean boo) {
+            public void failure(boolean failed) {
                 image1.setVisibility(View.VISIBLE);
             }
         });
@@ -269,7 +269,7 @@ public class UserViewGalleryAdapter extends PagerAdapter {
             }
 
             @Override
-            public void failure(boolean b) {
+            public void failure(boolean failed) {
 
             }
         });

@@ -9,5 +9,5 @@ public interface IUserViewGalleryCallback {
 
     void callback(UserGalleryDetailsEntity response);
 
-    void failure(boolean boo);
+    void failure(boolean failed);
 }
