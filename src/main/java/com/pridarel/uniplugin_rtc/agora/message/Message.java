@@ -66,14 +66,14 @@ public class Message {
      * messageCallBack, and the other methods use them without null checks. Each call builds a new
      * ChatManager.
      */
-    public void login(Context context, String token, String APPID, String accout , MessageCallBack messageCallBack){
+    public void login(Context context, String token, String APPID, String account , MessageCallBack messageCallBack){
         mcontext = context;
         mFileHelper = new FileHelper(mcontext);
         this.messageCallBack = messageCallBack;
         mChatManager = new ChatManager(mcontext);
         mChatManager.init(APPID);
         mRtmClient = mChatManager.getRtmClient();
-        mRtmClient.login(token, accout, new ResultCallback<Void>() {
+        mRtmClient.login(token, account, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void responseInfo) {
                 // The client listener is registered only after login succeeds, so no connection or

@@ -124,13 +124,13 @@ public class FaceHFTextView extends AppCompatTextView {
                 // index stays 0.
                 info.currentFrameIndex = (info.currentFrameIndex + 1) % info.frameCount;
                 mBitmap = Bitmap.createScaledBitmap(mBitmap, ImgSize, ImgSize, true);
-                ImageSpan span0 = new ImageSpan(object.getContext(), mBitmap);
+                ImageSpan imageSpan = new ImageSpan(object.getContext(), mBitmap);
                 // A span ending past the text stops the loop, and all later spans are skipped as
                 // well.
                 if (info.end > span.length()) {
                     break;
                 }
-                span.setSpan(span0, info.start, info.end,
+                span.setSpan(imageSpan, info.start, info.end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             object.setText(span);

@@ -110,14 +110,14 @@ public class MessageCreateCenter implements ICreateMessageFeature {
 
     @Override
     public AIMPubMsgContent createCustomContent(String custom) {
-        AIMMsgCustomContent curstomContent = new AIMMsgCustomContent();
+        AIMMsgCustomContent customContent = new AIMMsgCustomContent();
         // getBytes() uses the platform default charset. A null custom throws NullPointerException
         // before any content is built.
-        curstomContent.binaryData = custom.getBytes();
+        customContent.binaryData = custom.getBytes();
         // Every custom message built here carries type 1000.
-        curstomContent.type = 1000;
+        customContent.type = 1000;
         AIMPubMsgContent contentContainer = new AIMPubMsgContent();
-        contentContainer.customContent = curstomContent;
+        contentContainer.customContent = customContent;
         contentContainer.contentType = AIMMsgContentType.CONTENT_TYPE_CUSTOM;
         return contentContainer;
     }
