@@ -152,7 +152,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
     private SingleChatAction singleChatAction;
     private ServiceBroadcastReceiver serviceBroadcastReceiver;
 
-    private Runnable runnable60;
+    private Runnable noAnswerTimeout;
     private Runnable mTimeCounterRunnable;//检查连接
 
     @Override
@@ -361,7 +361,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
 
                 // Answering cancels the 60 s unanswered-call timeout.
                 if (mHandler != null) {
-                    mHandler.removeCallbacks(runnable60);
+                    mHandler.removeCallbacks(noAnswerTimeout);
                 }
             } else if (i == R.id.call_camera_switch) {
                 RTCSingleton.getInstance().switchCamera();
@@ -589,7 +589,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
         // Connected: stop the ring and cancel the 60 s timeout.
         mPlayRingHelper.stop();
         if (mHandler != null) {
-            mHandler.removeCallbacks(runnable60);
+            mHandler.removeCallbacks(noAnswerTimeout);
         }
     }
 
@@ -699,7 +699,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
             // A null token cancels every pending post on this handler, so no delayed hang-up,
             // accept, switch message, timeout or IM check runs after destroy.
             mHandler.removeCallbacksAndMessages(null);
-            mHandler.removeCallbacks(runnable60);
+            mHandler.removeCallbacks(noAnswerTimeout);
         }
         unregisterReceiver(serviceBroadcastReceiver);
     }
@@ -1049,7 +1049,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
             // Timeout for an unanswered call. 60000 ms after the call parameters arrive, the
             // caller sends type 1 or the callee sends type 3. It is cleared on answering
             // (call_hangup), on the peer's accept event and in onDestroy.
-            runnable60 = new Runnable() {
+            noAnswerTimeout = new Runnable() {
                 @Override
                 public void run() {
                     if (mActor == 0) {
@@ -1061,7 +1061,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                     }
                 }
             };
-            mHandler.postDelayed(runnable60, 60000);
+            mHandler.postDelayed(noAnswerTimeout, 60000);
         }
     }
 
