@@ -228,8 +228,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
         String messageId = String.valueOf(GeneratID.getGeneratID());
         itemChatMessageEntity.setMsgId(messageId);
         mRootView.onStartSend(itemChatMessageEntity, insertToDb);
-        String val1 = itemChatMessageEntity.getContent().picUrl;
-        String val2 = itemChatMessageEntity.getContent().originalDownloadUrl;
+        String localPath = itemChatMessageEntity.getContent().picUrl;
+        String remoteUrl = itemChatMessageEntity.getContent().originalDownloadUrl;
         // This is string concatenation, not addition, because getUserID() returns a String. User
         // id "1024" at 1700000000000 ms gives "10241700000000000".
         String fid = JXIMEngine.getInstance().getCurrentSetting().getUserID() + System.currentTimeMillis();
@@ -238,8 +238,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
             json.put("msg_type", 10);
             // "text" carries the remote originalDownloadUrl and "localPath" carries the local
             // picUrl.
-            json.put("text", val2);
-            json.put("localPath", val1);
+            json.put("text", remoteUrl);
+            json.put("localPath", localPath);
             json.put("contentType", 2);
             json.put("fid", fid);
             json.put("mid", messageId);
@@ -284,14 +284,14 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
         String messageId = String.valueOf(GeneratID.getGeneratID());
         itemChatMessageEntity.setMsgId(messageId);
         mRootView.onStartSend(itemChatMessageEntity, insertToDb);
-        String val1 = itemChatMessageEntity.getContent().voiceFilepath;
-        String val2 = itemChatMessageEntity.getContent().originalDownloadUrl;
+        String localPath = itemChatMessageEntity.getContent().voiceFilepath;
+        String remoteUrl = itemChatMessageEntity.getContent().originalDownloadUrl;
         String fid = JXIMEngine.getInstance().getCurrentSetting().getUserID() + System.currentTimeMillis();
         try {
             JSONObject json = new JSONObject();
             json.put("msg_type", 10);
-            json.put("text", val2);
-            json.put("localPath", val1);
+            json.put("text", remoteUrl);
+            json.put("localPath", localPath);
             json.put("contentType", 3);
             json.put("fid", fid);
             json.put("mid", messageId);
