@@ -26,22 +26,22 @@ public class CustomModifyInfoBottomPopup extends BottomPopupView {
     TextView tip, title, close;
 
     String defaultStr;
-    String til;
-    int hint, hint2, type;
+    String titleText;
+    int hint, tipHint, inputType;
 
     OnConfirmCallback callback;
 
     /**
-     * hint and hint2 are string resource ids, used for the field hint and the tip line. type is
-     * passed straight to setInputType.
+     * hint and tipHint are string resource ids, used for the field hint and the tip line.
+     * inputType is passed straight to setInputType.
      */
-    public CustomModifyInfoBottomPopup(@NonNull Context context, String t, int hint, int hint2, String defaultStr, int type) {
+    public CustomModifyInfoBottomPopup(@NonNull Context context, String titleText, int hint, int tipHint, String defaultStr, int inputType) {
         super(context);
-        this.til = t;
+        this.titleText = titleText;
         this.defaultStr = defaultStr;
         this.hint = hint;
-        this.hint2 = hint2;
-        this.type = type;
+        this.tipHint = tipHint;
+        this.inputType = inputType;
     }
 
 
@@ -82,9 +82,9 @@ public class CustomModifyInfoBottomPopup extends BottomPopupView {
     }
 
     public void setWidgetContent() {
-        tip.setText(hint2);
-        title.setText(til);
-        form.setInputType(type);
+        tip.setText(tipHint);
+        title.setText(titleText);
+        form.setInputType(inputType);
         form.setText(defaultStr);
         form.setHint(hint);
     }

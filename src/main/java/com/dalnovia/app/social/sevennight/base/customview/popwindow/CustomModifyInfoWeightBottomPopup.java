@@ -35,8 +35,8 @@ public class CustomModifyInfoWeightBottomPopup extends BottomPopupView {
     ViewGroup formContainer;
 
     String defaultStr;
-    String til;
-    int hint, hint2, type;
+    String titleText;
+    int hint, tipHint, inputType;
 
     boolean isCheck;
     boolean isPrivate;
@@ -47,14 +47,14 @@ public class CustomModifyInfoWeightBottomPopup extends BottomPopupView {
      * isCheck is the initial checkbox state, and a checked box hides the input field. isPrivate
      * decides whether the checkbox row is shown.
      */
-    public CustomModifyInfoWeightBottomPopup(@NonNull Context context, String t, int hint, int hint2,
-                                             String defaultStr, int type, boolean isCheck, boolean isPrivate) {
+    public CustomModifyInfoWeightBottomPopup(@NonNull Context context, String titleText, int hint, int tipHint,
+                                             String defaultStr, int inputType, boolean isCheck, boolean isPrivate) {
         super(context);
-        this.til = t;
+        this.titleText = titleText;
         this.defaultStr = defaultStr;
         this.hint = hint;
-        this.hint2 = hint2;
-        this.type = type;
+        this.tipHint = tipHint;
+        this.inputType = inputType;
         this.isCheck = isCheck;
         this.isPrivate = isPrivate;
     }
@@ -129,9 +129,9 @@ public class CustomModifyInfoWeightBottomPopup extends BottomPopupView {
     }
 
     public void setWidgetContent() {
-        tip.setText(hint2);
-        title.setText(til);
-        form.setInputType(type);
+        tip.setText(tipHint);
+        title.setText(titleText);
+        form.setInputType(inputType);
         form.setText(defaultStr);
         form.setHint(hint);
         // This runs after setText(defaultStr). With isCheck true, the checked-change listener then
