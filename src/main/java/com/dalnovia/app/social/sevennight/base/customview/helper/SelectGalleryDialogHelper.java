@@ -36,7 +36,7 @@ public class SelectGalleryDialogHelper {
         mPopLayout.setUseRadius(true);
     }
 
-    public void show(String title,  OnTriggerCallback onTrigger, int requestCode) {
+    public void show(String title,  OnTriggerCallback onTrigger, int limit) {
 
 
         TextView cancel = mPopView.findViewById(R.id.view_user_doc_close_tv);
@@ -50,9 +50,9 @@ public class SelectGalleryDialogHelper {
         Button photoBtn = mPopView.findViewById(R.id.view_select_gallery_photo_btn);
         Button cameraBtn = mPopView.findViewById(R.id.view_select_gallery_camera_btn);
         photoBtn.setOnClickListener((v)->{
-            // This overload passes null and requestCode to the gallery and calls the camera with
+            // This overload passes null and limit to the gallery and calls the camera with
             // no request code.
-            componentQuickStrategy.quickVisitGallery(null, requestCode);
+            componentQuickStrategy.quickVisitGallery(null, limit);
             mPopLayout.dismiss();
         });
 
@@ -67,9 +67,9 @@ public class SelectGalleryDialogHelper {
         mPopLayout.show(PopupLayout.POSITION_BOTTOM);
     }
 
-    public void show( OnTriggerCallback onTrigger, int requestCode) {
+    public void show( OnTriggerCallback onTrigger, int limit) {
         // Passes an empty title, so the title shown is whatever the view already holds.
-        show("", onTrigger, requestCode);
+        show("", onTrigger, limit);
     }
 
 
