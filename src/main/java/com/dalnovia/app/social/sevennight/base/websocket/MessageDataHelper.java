@@ -15,6 +15,7 @@ import com.alibaba.dingpaas.aim.AIMPubMessage;
 import com.alibaba.dingpaas.aim.AIMPubMsgContent;
 import com.alibaba.dingpaas.aim.AIMPubMsgTextContent;
 import com.alibaba.dingpaas.aim.AIMPubNewMessage;
+import com.dalnovia.app.im.ali.socialsdkcore.EngineCode;
 import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.JXResultCallback;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.entity.JXInfoEntity;
@@ -325,16 +326,16 @@ public class MessageDataHelper {
                     if (kfFirstRecv) {
                         kfFirstRecv = false;
                         JXInfoEntity entity = new JXInfoEntity(1,"重新获取会话消息", "重新获取会话消息", null, null);
-                        _convLastMsgChangeCall.callback(3040, 3041,
+                        _convLastMsgChangeCall.callback(EngineCode.MESSAGE.CONVERSATIONLISTENER, EngineCode.MESSAGE.CONVERSATIONLASTMSGCHANGED,
                                 "客服会话数据改变", entity, conversationList);
                     } else {
-                        _convLastMsgChangeCall.callback(3040, 3041,
+                        _convLastMsgChangeCall.callback(EngineCode.MESSAGE.CONVERSATIONLISTENER, EngineCode.MESSAGE.CONVERSATIONLASTMSGCHANGED,
                                 "客服会话数据改变", null, conversationList);
                     }
 
                 }
                 if (_homeLastMsgChangeCall != null) {
-                    _homeLastMsgChangeCall.callback(3040, 3041,
+                    _homeLastMsgChangeCall.callback(EngineCode.MESSAGE.CONVERSATIONLISTENER, EngineCode.MESSAGE.CONVERSATIONLASTMSGCHANGED,
                             "客服会话数据改变", null, conversationList);
                 }
 
@@ -463,10 +464,12 @@ public class MessageDataHelper {
                 conversationList.add(item);
             }
             if (_convLastMsgChangeCall != null) {
-                _convLastMsgChangeCall.callback(3040, 3041, "最后一条消息改变", null, conversationList);
+                _convLastMsgChangeCall.callback(EngineCode.MESSAGE.CONVERSATIONLISTENER, EngineCode.MESSAGE.CONVERSATIONLASTMSGCHANGED,
+                        "最后一条消息改变", null, conversationList);
             }
             if (_homeLastMsgChangeCall != null) {
-                _homeLastMsgChangeCall.callback(3040, 3041, "最后一条消息改变", null, conversationList);
+                _homeLastMsgChangeCall.callback(EngineCode.MESSAGE.CONVERSATIONLISTENER, EngineCode.MESSAGE.CONVERSATIONLASTMSGCHANGED,
+                        "最后一条消息改变", null, conversationList);
             }
         }
     }
@@ -673,7 +676,7 @@ public class MessageDataHelper {
             //callback
             if (_recvMsgCall != null && !isSelfSend) {
                 Log.e("CCY_MSG", "onAddedMessages: callback");
-                _recvMsgCall.callback(3010, 3011, "接受到新的消息", null, msgObjList);
+                _recvMsgCall.callback(EngineCode.MESSAGE.RECEIVE, EngineCode.MESSAGE.RECEIVE_ADDED, "接受到新的消息", null, msgObjList);
             }
 
             ArrayList conversationList = new ArrayList<CustomAIMPubConversationEntity>();
@@ -685,11 +688,11 @@ public class MessageDataHelper {
             }
             //会话列表最后一条消息改变
             if (_convLastMsgChangeCall != null) {
-                _convLastMsgChangeCall.callback(3040, 3041,
+                _convLastMsgChangeCall.callback(EngineCode.MESSAGE.CONVERSATIONLISTENER, EngineCode.MESSAGE.CONVERSATIONLASTMSGCHANGED,
                         "最后一条消息改变", null, conversationList);
             }
             if (_homeLastMsgChangeCall != null) {
-                _homeLastMsgChangeCall.callback(3040, 3041,
+                _homeLastMsgChangeCall.callback(EngineCode.MESSAGE.CONVERSATIONLISTENER, EngineCode.MESSAGE.CONVERSATIONLASTMSGCHANGED,
                         "最后一条消息改变", null, conversationList);
             }
 
@@ -752,14 +755,14 @@ public class MessageDataHelper {
                 AIMPubMessage msgInfos = createPubMsg(cidStr, localData);
                 // Reports the locally built message right after queuing it; this does not confirm
                 // the server received it.
-                sendMsgCallback.callback(3000,
-                        3001, null, null, msgInfos);
+                sendMsgCallback.callback(EngineCode.MESSAGE.SEND,
+                        EngineCode.MESSAGE.SEND_SUCCESS, null, null, msgInfos);
             }
 
         } catch (JSONException e) {
             Log.e(TAG, "sendP2PMsg err : " + e.toString());
             if (sendMsgCallback != null) {
-                sendMsgCallback.callback(3000, -3001,
+                sendMsgCallback.callback(EngineCode.MESSAGE.SEND, EngineCode.MESSAGE.SEND_FAILURE,
                         e.toString(), null, null);
             }
         }

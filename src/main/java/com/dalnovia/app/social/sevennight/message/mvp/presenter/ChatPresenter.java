@@ -16,6 +16,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.dalnovia.app.im.ali.socialsdkcore.EngineCode;
 import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.JXResultCallback;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.entity.JXInfoEntity;
@@ -147,7 +148,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                     // Only two result pairs reach the view: (3000, 3001) calls sendChatSucc and
                     // (3000, -3001) calls sendChatFail. Any other pair is dropped, and the view
                     // hears nothing more about this message.
-                    if (code == 3000 && subCode == 3001) {
+                    if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -156,7 +157,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 }
                             }
                         });
-                    } else if (code == 3000 && subCode == -3001) {
+                    } else if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_FAILURE) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -195,7 +196,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                     Thread thread = Thread.currentThread();
                     thread.getName();
                     final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
-                    if (code == 3000 && subCode == 3001) {
+                    if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -204,7 +205,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 }
                             }
                         });
-                    } else if (code == 3000 && subCode == -3001) {
+                    } else if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_FAILURE) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -251,7 +252,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                     Thread thread = Thread.currentThread();
                     thread.getName();
                     final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
-                    if (code == 3000 && subCode == 3001) {
+                    if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -260,7 +261,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 }
                             }
                         });
-                    } else if (code == 3000 && subCode == -3001) {
+                    } else if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_FAILURE) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -307,7 +308,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                     Thread thread = Thread.currentThread();
                     thread.getName();
                     final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
-                    if (code == 3000 && subCode == 3001) {
+                    if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -316,7 +317,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 }
                             }
                         });
-                    } else if (code == 3000 && subCode == -3001) {
+                    } else if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_FAILURE) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -354,7 +355,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                 Thread thread = Thread.currentThread();
                 thread.getName();
                 final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
-                if (code == 3000 && subCode == 3001) {
+                if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -363,7 +364,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                             }
                         }
                     });
-                } else if (code == 3000 && subCode == -3001) {
+                } else if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_FAILURE) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -387,7 +388,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
             @Override
             public void callback(int code, int subCode, String description, Object info, Object listener) {
                 MessageCallbackEntity obj = (MessageCallbackEntity) listener;
-                if (code == 3060 && subCode == 3062) {
+                if (code == EngineCode.MESSAGE.MSG_CHANGE && subCode == EngineCode.MESSAGE.MSG_CHANGE_EXTENSION) {
                     // Unchecked cast through the raw type. The list elements are taken to be
                     // AIMPubMessage.
                     for (final AIMPubMessage message : (ArrayList<AIMPubMessage>) (ArrayList) obj.getMessageList()) {
@@ -421,7 +422,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
         MessageDataHelper.registerP2PMsgCallback(new JXResultCallback() {
             @Override
             public void callback(int code, int subCode, String description, Object info, Object listener) {
-                if (subCode != 3011) {
+                if (subCode != EngineCode.MESSAGE.RECEIVE_ADDED) {
                     return;
                 }
                 KLog.d("CCY_MSG", "ChatPresenter 监听收到消息");
@@ -498,7 +499,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 aliQuickStrategy.downLoadFile(relativePath, rPath, rName, new JXResultCallback() {
                                     @Override
                                     public void callback(int code, int subCode, String description, Object info, Object listener) {
-                                        if (code == 3020 && subCode == 3021) {
+                                        if (code == EngineCode.MESSAGE.PULL && subCode == EngineCode.MESSAGE.PULL_SUCCESS) {
                                             //listener是filePath
                                             KLog.d("CCY_MSG", "download pic success:" + listener);
                                             handler.post(new Runnable() {
@@ -531,7 +532,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 aliQuickStrategy.downLoadFile(relativePath, rPath, rName, new JXResultCallback() {
                                     @Override
                                     public void callback(int code, int subCode, String description, Object info, Object listener) {
-                                        if (code == 3020 && subCode == 3021) {
+                                        if (code == EngineCode.MESSAGE.PULL && subCode == EngineCode.MESSAGE.PULL_SUCCESS) {
                                             //listener是filePath
                                             KLog.d("CCY_MSG", "download audio success:" + listener);
                                             handler.post(new Runnable() {
@@ -618,7 +619,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                 // getMsgList calls back from onNext, which is already on the main thread. Posting
                 // only defers the view update to the next loop turn; the failure branch below
                 // calls the view directly.
-                if (code == 3020 && subCode == 3021) {
+                if (code == EngineCode.MESSAGE.PULL && subCode == EngineCode.MESSAGE.PULL_SUCCESS) {
                     final ArrayList aimPubMessages = (ArrayList) info;
                     // hasMore arrives boxed as the listener argument.
                     final boolean hasMore = (boolean) listener;
@@ -638,7 +639,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                             }
                         }
                     });
-                } else if (code == 3020 && subCode == 3022) {
+                } else if (code == EngineCode.MESSAGE.PULL && subCode == EngineCode.MESSAGE.PULL_FAILURE) {
                     // Network errors never reach this callback. getMsgList sends them only to the
                     // error handler, so neither Fail method is called for them.
                     KLog.d("jiang", "listPreviousLocalMsgs api err");
@@ -697,7 +698,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                 aliQuickStrategy.downLoadFile(relativePath, rPath, rName, new JXResultCallback() {
                     @Override
                     public void callback(int code, int subCode, String description, Object info, Object listener) {
-                        if (code == 3020 && subCode == 3021) {
+                        if (code == EngineCode.MESSAGE.PULL && subCode == EngineCode.MESSAGE.PULL_SUCCESS) {
                             //listener是filePath
                             KLog.d("CCY_MSG", "download pic success:" + listener);
                             handler.post(new Runnable() {
@@ -741,7 +742,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                 aliQuickStrategy.downLoadFile(relativePath, rPath, rName, new JXResultCallback() {
                     @Override
                     public void callback(int code, int subCode, String description, Object info, Object listener) {
-                        if (code == 3020 && subCode == 3021) {
+                        if (code == EngineCode.MESSAGE.PULL && subCode == EngineCode.MESSAGE.PULL_SUCCESS) {
                             //listener是filePath
                             KLog.d("CCY_MSG", "download audio success:" + listener);
                             handler.post(new Runnable() {
@@ -771,7 +772,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
         conversationModule.deleteMessage(conversationId, list, new JXResultCallback() {
             @Override
             public void callback(int code, int subCode, String description, Object info, Object arg) {
-                if (code == 3030 && subCode == 3031) {
+                if (code == EngineCode.MESSAGE.DELETE && subCode == EngineCode.MESSAGE.DELETE_SUCCESS) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -794,7 +795,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
         conversationModule.deleteLocalMessage(conversationId, list, new JXResultCallback() {
             @Override
             public void callback(int code, int subCode, String description, Object info, Object arg) {
-                if (code == 3030 && subCode == 3031) {
+                if (code == EngineCode.MESSAGE.DELETE && subCode == EngineCode.MESSAGE.DELETE_SUCCESS) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -1345,17 +1346,17 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                     JSONArray jsonArray = json.getJSONArray("list");
                                     MessageDataHelper.getInstance();
                                     ArrayList msgList = MessageDataHelper.parseMsgList(appCid, jsonArray);
-                                    callback.callback(3020, 3021, "获取消息列表成功", msgList, hasMore);
+                                    callback.callback(EngineCode.MESSAGE.PULL, EngineCode.MESSAGE.PULL_SUCCESS, "获取消息列表成功", msgList, hasMore);
                                 } catch (JSONException e) {
                                     // Malformed data, or data missing "total" or "list", ends here
                                     // as a failure.
-                                    callback.callback(3020, 3022, "获取消息列表失败", "", false);
+                                    callback.callback(EngineCode.MESSAGE.PULL, EngineCode.MESSAGE.PULL_FAILURE, "获取消息列表失败", "", false);
                                 }
                             } else {
-                                callback.callback(3020, 3022, "获取消息列表失败", "", hasMore);
+                                callback.callback(EngineCode.MESSAGE.PULL, EngineCode.MESSAGE.PULL_FAILURE, "获取消息列表失败", "", hasMore);
                             }
                         } else {
-                            callback.callback(3020, 3022, "获取消息列表失败", "", hasMore);
+                            callback.callback(EngineCode.MESSAGE.PULL, EngineCode.MESSAGE.PULL_FAILURE, "获取消息列表失败", "", hasMore);
                         }
                     }
 

@@ -10,6 +10,7 @@ import com.alibaba.dingpaas.aim.AIMPubMsgSendMessage;
 import com.alibaba.dingpaas.aim.AIMPubMsgSendMsgListener;
 import com.alibaba.dingpaas.aim.AIMPubMsgService;
 import com.alibaba.dingpaas.base.DPSError;
+import com.dalnovia.app.im.ali.socialsdkcore.EngineCode;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.JXResultCallback;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.entity.JXInfoEntity;
 
@@ -64,7 +65,7 @@ public abstract class AbsChatAction implements ICreateMessageFeature {
                 // callback is optional. With null the message is still sent, and only success and
                 // failure are logged.
                 if (callback != null) {
-                    callback.callback(3000, 3002, null, null, progress);
+                    callback.callback(EngineCode.MESSAGE.SEND, EngineCode.MESSAGE.SEND_PROGRESS, null, null, progress);
                 }
             }
 
@@ -74,7 +75,7 @@ public abstract class AbsChatAction implements ICreateMessageFeature {
                 if (callback != null) {
                     // The sent message goes in the last parameter. The object parameter stays null
                     // on success.
-                    callback.callback(3000, 3001, null, null, aimPubMessage);
+                    callback.callback(EngineCode.MESSAGE.SEND, EngineCode.MESSAGE.SEND_SUCCESS, null, null, aimPubMessage);
                 }
             }
 
@@ -85,7 +86,7 @@ public abstract class AbsChatAction implements ICreateMessageFeature {
                     // Only the failure path fills object. It carries the SDK error's code,
                     // developer message and reason, and msg repeats the reason.
                     JXInfoEntity infoEntity = new JXInfoEntity(dpsError.code, dpsError.developerMessage, dpsError.reason, null, null);
-                    callback.callback(3000, -3001, dpsError.reason, infoEntity, null);
+                    callback.callback(EngineCode.MESSAGE.SEND, EngineCode.MESSAGE.SEND_FAILURE, dpsError.reason, infoEntity, null);
                 }
             }
         }, null);

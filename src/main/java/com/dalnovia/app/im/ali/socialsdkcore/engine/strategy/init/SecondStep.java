@@ -13,6 +13,7 @@ import com.alibaba.dingpaas.base.DPSLogLevel;
 import com.alibaba.dingpaas.base.DPSPubAuthTokenCallback;
 import com.alibaba.dingpaas.base.DPSPubEngine;
 import com.alibaba.dingpaas.base.DPSPubSettingService;
+import com.dalnovia.app.im.ali.socialsdkcore.EngineCode;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.entity.JXInfoEntity;
 import com.dalnovia.app.im.ali.socialsdkcore.engine.strategy.IJXProcessMarker;
 import com.dalnovia.app.im.ali.socialsdkcore.setting.EngineSetting;
@@ -73,7 +74,7 @@ public class SecondStep implements IJXProcessMarker {
                 /*
                  * 把获取token的原因通知给上层
                  * */
-                mSetting.getInitCallback().callback(1000, reason.getValue(), reason.name(), new JXInfoEntity(reason.getValue(), reason.name(), reason.name(), null, null), null);
+                mSetting.getInitCallback().callback(EngineCode.Init_1000.AUTH, reason.getValue(), reason.name(), new JXInfoEntity(reason.getValue(), reason.name(), reason.name(), null, null), null);
             }
         });
 
@@ -84,13 +85,13 @@ public class SecondStep implements IJXProcessMarker {
             public void onSuccess() {
                 // The next step runs before success is reported. On failure it never runs.
                 mProcessMarker.process(null);
-                mSetting.getInitCallback().callback(1001, 0, "im-sdk登录成功", null, null);
+                mSetting.getInitCallback().callback(EngineCode.Init_1000.START_ENGINE, EngineCode.SUCCESS, "im-sdk登录成功", null, null);
             }
 
             public void onFailure(DPSError dpsError) {
                 // Success and failure both use code 1001. The second value tells them apart: 0 for
                 // success, -1 for failure.
-                mSetting.getInitCallback().callback(1001, -1, dpsError.developerMessage, new JXInfoEntity(dpsError.code, dpsError.developerMessage, dpsError.reason, dpsError.extraInfo, dpsError.scope), null);
+                mSetting.getInitCallback().callback(EngineCode.Init_1000.START_ENGINE, EngineCode.FAILURE, dpsError.developerMessage, new JXInfoEntity(dpsError.code, dpsError.developerMessage, dpsError.reason, dpsError.extraInfo, dpsError.scope), null);
             }
         });
 

@@ -8,6 +8,7 @@ import com.alibaba.dingpaas.base.DPSConnectionStatus;
 import com.alibaba.dingpaas.base.DPSError;
 import com.alibaba.dingpaas.base.DPSPubEngine;
 import com.alibaba.dingpaas.base.DPSReleaseManagerListener;
+import com.dalnovia.app.im.ali.socialsdkcore.EngineCode;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.entity.JXInfoEntity;
 import com.dalnovia.app.im.ali.socialsdkcore.engine.strategy.IJXProcessMarker;
 import com.dalnovia.app.im.ali.socialsdkcore.setting.EngineSetting;
@@ -45,24 +46,24 @@ public class ManualLogin implements IJXProcessMarker {
             public void onConnectionStatusChanged(DPSConnectionStatus status) {
                 //长连接链路状态变化
                 Log.e("JX_IM_ENGINE", "OnConnectionStatusChanged " + status.toString());
-                mSetting.getInitCallback().callback(2002, 2006, status.toString(), null, null);
+                mSetting.getInitCallback().callback(EngineCode.Login_2000.AUTH, EngineCode.Login_2000.ON_CONNECTION_STATUS_CHANGED, status.toString(), null, null);
             }
 
             public void onGetAuthCodeFailed(int code, String errorMsg) {
                 Log.e("JX_IM_ENGINE", "OnGetAuthCodeFailed " + errorMsg);
-                mSetting.getInitCallback().callback(2002, -2002, errorMsg, new JXInfoEntity(code, errorMsg, errorMsg, null, null), null);
+                mSetting.getInitCallback().callback(EngineCode.Login_2000.AUTH, EngineCode.Login_2000.ON_GET_AUTH_CODE_FAILED, errorMsg, new JXInfoEntity(code, errorMsg, errorMsg, null, null), null);
             }
 
             public void onLocalLogin() {
                 //登录成功
                 Log.e("JX_IM_ENGINE", "onLocalLogin 成功");
-                mSetting.getInitCallback().callback(2002, 2007, "登录", null, null);
+                mSetting.getInitCallback().callback(EngineCode.Login_2000.AUTH, EngineCode.Login_2000.ON_LOCAL_LOGIN, "登录", null, null);
             }
 
             public void onKickout(String reason) {
                 //被踢
                 Log.e("JX_IM_ENGINE", "onKickout：" + reason);
-                mSetting.getInitCallback().callback(2002, 2003, reason, null, null);
+                mSetting.getInitCallback().callback(EngineCode.Login_2000.AUTH, EngineCode.Login_2000.ON_KICK_OUT, reason, null, null);
             }
 
             public void onDeviceStatus(int type, int deviceType, int status, long lastLoginTime) {
@@ -75,13 +76,13 @@ public class ManualLogin implements IJXProcessMarker {
                 deviceStatus.put("deviceType", deviceType);
                 deviceStatus.put("status", status);
                 deviceStatus.put("time", lastLoginTime);
-                mSetting.getInitCallback().callback(2002, 2004, "状态在线发生变化", null, deviceStatus);
+                mSetting.getInitCallback().callback(EngineCode.Login_2000.AUTH, EngineCode.Login_2000.ON_DEVICE_STATUS, "状态在线发生变化", null, deviceStatus);
 
             }
 
             public void onMainServerCookieRefresh(String cookie) {
                 //主渠道服务器cookie刷新通知
-                mSetting.getInitCallback().callback(2002, 2005, "cookie发生变化", null, cookie);
+                mSetting.getInitCallback().callback(EngineCode.Login_2000.AUTH, EngineCode.Login_2000.ON_COOKIE_REFRESH, "cookie发生变化", null, cookie);
             }
         };
         authService.addListener(mAuthListener);
@@ -127,12 +128,12 @@ public class ManualLogin implements IJXProcessMarker {
 
                     // The release result is reported under 2008, with 0 for success and -1 for
                     // failure.
-                    mSetting.getInitCallback().callback(2008, 0, "释放DPSManager成功", null, null);
+                    mSetting.getInitCallback().callback(EngineCode.Login_2000.LOGOUT_MANAGER, EngineCode.SUCCESS, "释放DPSManager成功", null, null);
                 }
 
                 @Override
                 public void onFailure(DPSError dpsError) {
-                    mSetting.getInitCallback().callback(2008, -1, "释放DPSManager失败", new JXInfoEntity(dpsError.code, dpsError.developerMessage, dpsError.reason, dpsError.extraInfo, dpsError.scope), null);
+                    mSetting.getInitCallback().callback(EngineCode.Login_2000.LOGOUT_MANAGER, EngineCode.FAILURE, "释放DPSManager失败", new JXInfoEntity(dpsError.code, dpsError.developerMessage, dpsError.reason, dpsError.extraInfo, dpsError.scope), null);
 
                 }
             });

@@ -42,6 +42,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.dalnovia.app.im.ali.socialsdkcore.EngineCode;
 import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.JXResultCallback;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.entity.ConversationEntity;
@@ -1085,7 +1086,7 @@ public class ChatActivity extends SNBaseActivity<ChatPresenter> implements ChatC
                     @Override
                     public void callback(int type, int code, String message, JXInfoEntity content, Object extObj) {
                         Log.i("-----", "ChatActivity AIM login callback: type: " + type + " code: " + code + " message: " + message);
-                        if (type == 2002 && code == 2007) {
+                        if (type == EngineCode.Login_2000.AUTH && code == EngineCode.Login_2000.ON_LOCAL_LOGIN) {
                             Hawk.put("aiminitsuccess", true);
                         }
                     }

@@ -29,6 +29,7 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.dalnovia.app.im.ali.socialsdkcore.EngineCode;
 import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.JXResultCallback;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.entity.JXInfoEntity;
@@ -190,7 +191,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     private final JXResultCallback<JXInfoEntity> mSocketConversationCallback = new JXResultCallback<JXInfoEntity>() {
         @Override
         public void callback(int type, int subType, String msg, JXInfoEntity info, Object list) {
-            if (type == 3040 && subType == 3041 && list instanceof List) {
+            if (type == EngineCode.MESSAGE.CONVERSATIONLISTENER && subType == EngineCode.MESSAGE.CONVERSATIONLASTMSGCHANGED && list instanceof List) {
                 runOnMain(() -> mergeConversations(castList(list)));
             }
         }
@@ -203,12 +204,12 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     private final JXResultCallback<JXInfoEntity> mImConversationCallback = new JXResultCallback<JXInfoEntity>() {
         @Override
         public void callback(int type, int subType, String msg, JXInfoEntity info, Object list) {
-            if (type != 3040 || !(list instanceof List)) {
+            if (type != EngineCode.MESSAGE.CONVERSATIONLISTENER || !(list instanceof List)) {
                 return;
             }
-            if (subType == 3041 || subType == 3042) {
+            if (subType == EngineCode.MESSAGE.CONVERSATIONLASTMSGCHANGED || subType == EngineCode.MESSAGE.CONVERSATIONUNREADCOUNTCHANGED) {
                 runOnMain(() -> mergeConversations(castList(list)));
-            } else if (subType == 3043) {
+            } else if (subType == EngineCode.MESSAGE.CONVERSATIONCLEARMSG) {
                 List<?> cids = (List<?>) list;
                 runOnMain(() -> {
                     for (Object cid : cids) {

@@ -11,6 +11,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.dalnovia.app.im.ali.socialsdkcore.EngineCode;
 import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.JXResultCallback;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.entity.JXInfoEntity;
@@ -263,8 +264,8 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
                     public void callback(int source, int resultCode, String resultMessage, JXInfoEntity data, Object tag) {
                         Log.i("-----","WelcomeActivity AIM login callback: type: "+source+" code: "+resultCode+" message: "+ resultMessage);
                         // 引擎登录回调且登录成功
-                        if (source == 2002){
-                            if (resultCode == 2007){
+                        if (source == EngineCode.Login_2000.AUTH){
+                            if (resultCode == EngineCode.Login_2000.ON_LOCAL_LOGIN){
                                 mAIMInitSuccess = true;
                                 Hawk.put("aiminitsuccess",true);
                             }
@@ -328,7 +329,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
 
                 // Only this code carries a message batch, passed as an ArrayList in tag. A null or
                 // empty batch is ignored.
-                if(code == 3011) {
+                if(code == EngineCode.MESSAGE.RECEIVE_ADDED) {
                     if (messages != null && messages.size() > 0) {
                         // Collected over the whole batch before dispatching. A hang-up or cancel
                         // anywhere in the batch is passed to every type 1000 message, including
