@@ -24,6 +24,7 @@ import com.dalnovia.app.social.sevennight.base.customview.gifimageview.MyGifImag
 import com.dalnovia.app.social.sevennight.message.mvp.model.entity.ChatMessageType;
 import com.dalnovia.app.social.sevennight.message.mvp.model.entity.ItemChatMessageEntity;
 import com.dalnovia.app.social.sevennight.message.mvp.model.entity.TargetUserInfo;
+import com.dalnovia.app.social.sevennight.message.mvp.presenter.ChatPresenter;
 import com.dalnovia.app.social.vectorcore.utils.DateUtils;
 import com.dalnovia.app.social.vectorcore.utils.GlideUtils;
 import com.socks.library.KLog;
@@ -312,7 +313,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     // The outgoing card layout uses the same body ID as the incoming one, so one
                     // click handler serves both sides.
                     helper.addOnClickListener(R.id.message_chat_you_vcard_layout);
-                }else if(item.getContent().cardType == 102){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_ADD_FRIEND){
                     //好友申请名片
                     friendInfoLayout.setVisibility(View.VISIBLE);
                     helper.getView(R.id.view2).setVisibility(View.VISIBLE);
@@ -334,7 +335,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     ImageView sexImage = helper.getView(R.id.item_vcard_friendlist_sex_iv);
                     sexImage.setImageResource(item.getContent().cardSex == 0?R.drawable.girl:R.drawable.boy);
                     helper.addOnClickListener(R.id.message_chat_you_vcard_layout);
-                }else if(item.getContent().cardType == 103){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_INVITE_FRIEND){
                     //访问名片
                     friendInfoLayout.setVisibility(View.VISIBLE);
                     helper.getView(R.id.view2).setVisibility(View.VISIBLE);
@@ -356,12 +357,12 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     ImageView sexImage = helper.getView(R.id.item_vcard_friendlist_sex_iv);
                     sexImage.setImageResource(item.getContent().cardSex == 0?R.drawable.girl:R.drawable.boy);
                     helper.addOnClickListener(R.id.message_chat_you_vcard_layout);
-                }else if(item.getContent().cardType == 104){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_LOOK_PIC){
                     //图片
                     friendInfoLayout.setVisibility(View.GONE);
                     helper.setText(R.id.message_chat_vcard_title_tv,ArmsUtils.getString(helper.itemView.getContext().getApplicationContext(),R.string.msg_chat_card_look_pic));
                 }
-                else if(item.getContent().cardType == 106){
+                else if(item.getContent().cardType == ChatPresenter.CARDTYPE_REQUEST_FLOP){
                     friendInfoLayout.setVisibility(View.GONE);
                     helper.setText(R.id.message_chat_vcard_title_tv,ArmsUtils.getString(helper.itemView.getContext().getApplicationContext(),R.string.msg_chat_card_request_flop));
                     helper.addOnClickListener(R.id.message_chat_you_vcard_layout);
@@ -597,7 +598,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     helper.getView(R.id.view3).setVisibility(View.GONE);
                     helper.getView(R.id.message_chat_vcard_result_tv).setVisibility(View.GONE);
                     helper.addOnClickListener(R.id.message_chat_you_vcard_layout);
-                }else if(item.getContent().cardType == 102){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_ADD_FRIEND){
                     //好友申请名片
                     friendInfoLayout.setVisibility(View.VISIBLE);
                     helper.getView(R.id.view2).setVisibility(View.VISIBLE);
@@ -651,7 +652,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                         }
                     }
 
-                }else if(item.getContent().cardType == 103){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_INVITE_FRIEND){
                     //访问名片
                     friendInfoLayout.setVisibility(View.VISIBLE);
                     friendInfoLayout.setVisibility(View.VISIBLE);
@@ -705,7 +706,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                             }
                         }
                     }
-                }else if(item.getContent().cardType == 104){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_LOOK_PIC){
                     //图片
                     friendInfoLayout.setVisibility(View.GONE);
                     // For an incoming picture card, only status 0 gets the apply label and
@@ -722,7 +723,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                         refuseTv.setVisibility(View.GONE);
                     }
                     helper.setText(R.id.message_chat_vcard_title_tv,ArmsUtils.getString(helper.itemView.getContext().getApplicationContext(),R.string.msg_chat_card_look_pic1));
-                }else if(item.getContent().cardType == 106){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_REQUEST_FLOP){
                     helper.setText(R.id.message_chat_vcard_title_tv,ArmsUtils.getString(helper.itemView.getContext().getApplicationContext(),R.string.msg_chat_card_request_flop));
                     friendInfoLayout.setVisibility(View.GONE);
                     helper.addOnClickListener(R.id.message_chat_you_vcard_layout);
