@@ -319,13 +319,13 @@ public class VideoAudioCallHelper {
      */
     public static boolean checkFloatPermission(Context context) {
         // Below API 19 the overlay permission is treated as granted.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
         }
         // For API 19 to 22, Context.APP_OPS_SERVICE and AppOpsManager.checkOp are reached by
         // reflection, and the result is compared with MODE_ALLOWED. Any reflection failure counts
         // as not granted.
-        if (Build.VERSION.SDK_INT >= 18 && Build.VERSION.SDK_INT < 23) { // 6.0 版本之前 通过反射调用 AppOpsManager 检查
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { // 6.0 版本之前 通过反射调用 AppOpsManager 检查
             try {
                 Class<?> cls = Class.forName("android.content.Context");
                 Field f = cls.getDeclaredField("APP_OPS_SERVICE");
@@ -346,7 +346,7 @@ public class VideoAudioCallHelper {
             } catch (Exception e) {
                 return false;
             }
-        } else if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 26) { // Android M
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) { // Android M
             // API 23 to 25 rely on Settings.canDrawOverlays alone.
             return Settings.canDrawOverlays(context);
         } else { // AndroidO
