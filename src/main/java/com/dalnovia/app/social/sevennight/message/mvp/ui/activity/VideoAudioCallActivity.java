@@ -193,8 +193,8 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                 // hang-up in a connected call, 5 switch between voice and video. The second
                 // argument is 1 for video and 0 for voice. The third is the chronometer text,
                 // empty when no time has run.
-                CallExtensionEntity.Ext content = new CallExtensionEntity.Ext(0,
-                        (isVideo ? 1 : 0), "");
+                CallExtensionEntity.Ext content = new CallExtensionEntity.Ext(ISendNotify.INVITE,
+                        (isVideo ? ISendNotify.RTCType.VIDEO : ISendNotify.RTCType.AUDIO), "");
                 content.setChannelID(mTargetInfo.getChannelID());
                 content.setHeadImageUrl(mTargetInfo.getAvatar());
                 content.setTargetId(mTargetInfo.getFromID());
@@ -245,7 +245,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                 String dur = mCallStatusMeter.getText().toString();
                 if (mActor == 0) {
                     CallExtensionEntity.Ext content = new CallExtensionEntity.Ext(
-                            1, (isVideo ? 1 : 0), dur);
+                            ISendNotify.CANCEL, (isVideo ? ISendNotify.RTCType.VIDEO : ISendNotify.RTCType.AUDIO), dur);
                     if (mTargetInfo != null) {
                         mHandler.postDelayed(new Runnable() {
                             @Override
@@ -256,7 +256,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                     }
                 } else {
                     CallExtensionEntity.Ext content = new CallExtensionEntity.Ext(
-                            3, (isVideo ? 1 : 0), dur);
+                            ISendNotify.REFUSE, (isVideo ? ISendNotify.RTCType.VIDEO : ISendNotify.RTCType.AUDIO), dur);
                     if (mTargetInfo != null) {
                         mHandler.postDelayed(new Runnable() {
                             @Override
@@ -308,7 +308,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                 // the callee. It is posted after 1 s.
                 if (mActor == 0) {
                     CallExtensionEntity.Ext content = new CallExtensionEntity.Ext(
-                            (isInCall ? 4 : 1), (isVideo ? 1 : 0), dur);
+                            (isInCall ? ISendNotify.HANGUP : ISendNotify.CANCEL), (isVideo ? ISendNotify.RTCType.VIDEO : ISendNotify.RTCType.AUDIO), dur);
                     if (mTargetInfo != null) {
                         mHandler.postDelayed(new Runnable() {
                             @Override
@@ -319,7 +319,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                     }
                 } else {
                     CallExtensionEntity.Ext content = new CallExtensionEntity.Ext(
-                            (isInCall ? 4 : 3), (isVideo ? 1 : 0), dur);
+                            (isInCall ? ISendNotify.HANGUP : ISendNotify.REFUSE), (isVideo ? ISendNotify.RTCType.VIDEO : ISendNotify.RTCType.AUDIO), dur);
                     if (mTargetInfo != null) {
                         mHandler.postDelayed(new Runnable() {
                             @Override
@@ -344,8 +344,8 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                 // and hang-up messages.
                 mCallStatusMeter.setBase(SystemClock.elapsedRealtime());
                 mCallStatusMeter.start();
-                final CallExtensionEntity.Ext entity = new CallExtensionEntity.Ext(2,
-                        (isVideo ? 1 : 0), "");
+                final CallExtensionEntity.Ext entity = new CallExtensionEntity.Ext(ISendNotify.RECEIPT,
+                        (isVideo ? ISendNotify.RTCType.VIDEO : ISendNotify.RTCType.AUDIO), "");
                 if (mTargetInfo != null) {
                     entity.setChannelID(mTargetInfo.getChannelID());
                     // The accept message (type 2, with the channel) goes out 2 s later.
@@ -429,7 +429,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                             setCallStatusText();
                             if (mTargetInfo != null) {
                                 mPresenter.postAudioVideoMessage(Integer.parseInt(GlobalInfoCenter.getInstance().getUserInfo().getUserId()),
-                                        Integer.parseInt(mTargetInfo.getId()), new CallExtensionEntity.Ext(5, (isChecked ? 1 : 0), dur));
+                                        Integer.parseInt(mTargetInfo.getId()), new CallExtensionEntity.Ext(ISendNotify.SWITCH, (isChecked ? ISendNotify.RTCType.VIDEO : ISendNotify.RTCType.AUDIO), dur));
                             }
                         }
                     }, 1000);
@@ -471,7 +471,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                             public void run() {
                                 if (mTargetInfo != null) {
                                     mPresenter.postAudioVideoMessage(Integer.parseInt(GlobalInfoCenter.getInstance().getUserInfo().getUserId()),
-                                            Integer.parseInt(mTargetInfo.getId()), new CallExtensionEntity.Ext(5, (isChecked ? 0 : 1), dur));
+                                            Integer.parseInt(mTargetInfo.getId()), new CallExtensionEntity.Ext(ISendNotify.SWITCH, (isChecked ? ISendNotify.RTCType.AUDIO : ISendNotify.RTCType.VIDEO), dur));
                                 }
                             }
                         }, 1000);
@@ -482,7 +482,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                             public void run() {
                                 if (mTargetInfo != null) {
                                     mPresenter.postAudioVideoMessage(Integer.parseInt(GlobalInfoCenter.getInstance().getUserInfo().getUserId()),
-                                            Integer.parseInt(mTargetInfo.getFromID()), new CallExtensionEntity.Ext(5, (isChecked ? 0 : 1), dur));
+                                            Integer.parseInt(mTargetInfo.getFromID()), new CallExtensionEntity.Ext(ISendNotify.SWITCH, (isChecked ? ISendNotify.RTCType.AUDIO : ISendNotify.RTCType.VIDEO), dur));
                                 }
                             }
                         }, 1000);
@@ -564,13 +564,13 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
         // Only an accept event (rtcMessageType 2) carries the call type to adopt, where rtcType 0
         // means voice. The switch is checked for voice, and since this is not a tap it sends no
         // message.
-        if (messageInfo.rtcMessageType == 2) {
+        if (messageInfo.rtcMessageType == ISendNotify.RECEIPT) {
             KLog.e("接通提示.....");
-            isVideo = (messageInfo.rtcType == 0 ? false : true);
+            isVideo = (messageInfo.rtcType == ISendNotify.RTCType.AUDIO ? false : true);
             mCallAudioVideoSwitch.setChecked(!isVideo);
         }
         KLog.e("messageInfo.rtcType = " + messageInfo.rtcType);
-        if (messageInfo.rtcType == 0) {
+        if (messageInfo.rtcType == ISendNotify.RTCType.AUDIO) {
             mCallHangup.setVisibility(View.GONE);
             mCallVideoAudioSwitch.setVisibility(View.GONE);
             mCallMicSwitch.setVisibility(View.VISIBLE);
@@ -711,14 +711,14 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
     @Override
     public void onPostAudioVideoMsg(int rtcType, final int msgType) {
         // Types 3 and 1 from the peer end the call and finish the page.
-        if (msgType == 3) {
+        if (msgType == ISendNotify.REFUSE) {
             killMyself();
             return;
         }
-        if ((msgType == 2)) {
+        if ((msgType == ISendNotify.RECEIPT)) {
             Log.i("----", "onPostAudioVideoMsg到RECEIPT:");
             Log.i("------", "RECEIPT");
-            if (rtcType == 1) {
+            if (rtcType == ISendNotify.RTCType.VIDEO) {
                 isVideo = true;
             } else {
                 isVideo = false;
@@ -752,11 +752,11 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                 mAvatarContainer.setVisibility(View.VISIBLE);
                 mCallMask.setVisibility(View.VISIBLE);
             }
-        } else if (msgType == 5) {
+        } else if (msgType == ISendNotify.SWITCH) {
             KLog.e("---------SWITCH---");
             // rtcType 0 is voice and any other value is video. Only a switch to voice changes the
             // connected UI here.
-            isVideo = (rtcType == 0) ? false : true;
+            isVideo = (rtcType == ISendNotify.RTCType.AUDIO) ? false : true;
             if (RTCSingleton.getInstance().isInCall()) {
                 if (isVideo) {
                     Log.i("------", "视频打开扬声器");
@@ -775,9 +775,9 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                     mCallMask.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (msgType == 1) {
+        } else if (msgType == ISendNotify.CANCEL) {
             killMyself();
-        } else if (msgType == 0) {
+        } else if (msgType == ISendNotify.INVITE) {
             Log.i("----", "onPostAudioVideoMsg到INVITE:");
             if (mTargetInfo != null) {
                 mCallName.setText(mTargetInfo.getName());
@@ -820,15 +820,15 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
         }
 
         // Every hang-up type except 2 finishes the page. Type 2 and unlisted types keep it open.
-        if (hungType == 0) {
+        if (hungType == ISendNotify.INVITE) {
             killMyself();
-        } else if (hungType == 1) {
+        } else if (hungType == ISendNotify.CANCEL) {
             killMyself();
-        } else if (hungType == 3) {
+        } else if (hungType == ISendNotify.REFUSE) {
             killMyself();
-        } else if (hungType == 2) {
+        } else if (hungType == ISendNotify.RECEIPT) {
 
-        } else if (hungType == 4) {
+        } else if (hungType == ISendNotify.HANGUP) {
             killMyself();
         }
     }
@@ -840,7 +840,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
         String targetID = Hawk.get("targetid");
         Log.i("----", "onPostMsgFail:" + String.valueOf(msgType) + "targetID:" + targetID + "userId:" + GlobalInfoCenter.getInstance().getUserInfo().getUserId());
         // Sent as type 1 with the caller flag set, on either side.
-        CallExtensionEntity.Ext content = new CallExtensionEntity.Ext(1, (isVideo ? 1 : 0), "");
+        CallExtensionEntity.Ext content = new CallExtensionEntity.Ext(ISendNotify.CANCEL, (isVideo ? ISendNotify.RTCType.VIDEO : ISendNotify.RTCType.AUDIO), "");
         mPresenter.postHungMsg(Integer.parseInt(GlobalInfoCenter.getInstance().getUserInfo().getUserId()), Integer.parseInt(targetID), true, content);
 
     }
@@ -967,7 +967,7 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                     callTransEntity.setHeadImageUrl(authInfo.getAvatar());
                     callTransEntity.setChannelID(channelId);
                     callTransEntity.setRtcState(rtcState);
-                    callTransEntity.setRtcType(isVideo ? 1 : 0);
+                    callTransEntity.setRtcType(isVideo ? ISendNotify.RTCType.VIDEO : ISendNotify.RTCType.AUDIO);
                     callTransEntity.setSessionID(sessionId);
                     callTransEntity.setFromID(mTargetInfo.getFromID());
                     callTransEntity.setFromName(mTargetInfo.getFromName());
@@ -1053,10 +1053,10 @@ public class VideoAudioCallActivity extends SNBaseActivity<VideoAudioCallPresent
                 @Override
                 public void run() {
                     if (mActor == 0) {
-                        CallExtensionEntity.Ext content = new CallExtensionEntity.Ext(1, (isVideo ? 1 : 0), "");
+                        CallExtensionEntity.Ext content = new CallExtensionEntity.Ext(ISendNotify.CANCEL, (isVideo ? ISendNotify.RTCType.VIDEO : ISendNotify.RTCType.AUDIO), "");
                         mPresenter.postHungMsg(Integer.parseInt(mTargetInfo.getFromID()), Integer.parseInt(mTargetInfo.getId()), true, content);
                     } else {
-                        CallExtensionEntity.Ext content = new CallExtensionEntity.Ext(3, (isVideo ? 1 : 0), "");
+                        CallExtensionEntity.Ext content = new CallExtensionEntity.Ext(ISendNotify.REFUSE, (isVideo ? ISendNotify.RTCType.VIDEO : ISendNotify.RTCType.AUDIO), "");
                         mPresenter.postHungMsg(Integer.parseInt(mTargetInfo.getId()), Integer.parseInt(mTargetInfo.getFromID()), false, content);
                     }
                 }

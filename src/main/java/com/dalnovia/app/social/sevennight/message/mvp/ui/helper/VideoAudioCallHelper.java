@@ -25,6 +25,7 @@ import com.dalnovia.app.im.ali.socialsdkcore.callback.entity.JXInfoEntity;
 import com.dalnovia.app.im.ali.socialsdkcore.engine.strategy.conversation.AbsChatAction;
 import com.dalnovia.app.im.ali.socialsdkcore.engine.strategy.conversation.CallExtensionExtEntity;
 import com.dalnovia.app.im.ali.socialsdkcore.engine.strategy.conversation.ConversationModule;
+import com.dalnovia.app.im.ali.socialsdkcore.engine.strategy.conversation.ISendNotify;
 import com.dalnovia.app.im.ali.socialsdkcore.engine.strategy.conversation.SingleChatAction;
 import com.dalnovia.app.social.sevennight.R;
 import com.dalnovia.app.social.sevennight.base.customview.media.RTCSingleton;
@@ -85,7 +86,7 @@ public class VideoAudioCallHelper {
             // the state number differs. Answer (2) is tested first, so state 2 wins over any
             // trans_key.
             String trans_key = message.extension.get("trans_key");
-            if (msg_state == 2) {     //接听
+            if (msg_state == ISendNotify.RECEIPT) {     //接听
                 if (callback != null) callback.callback(msg_state, type,contentString);
 
                 // Only an open call screen is moved onto the answered channel. It leaves any
@@ -97,21 +98,21 @@ public class VideoAudioCallHelper {
                     RTCSingleton.getInstance().quitChannel();
                     Log.i("-----","接听："+channelID);
                     RTCSingleton.getInstance().joinChannel(channelID);
-                    RTCSingleton.getInstance().subscribeAllRemoteMediaStreams(type == 1, true);
+                    RTCSingleton.getInstance().subscribeAllRemoteMediaStreams(type == ISendNotify.RTCType.VIDEO, true);
                 }
-            } else if (TextUtils.equals(trans_key, "$trans_refuse$") || (msg_state == 3)) {    //拒绝的型号
+            } else if (TextUtils.equals(trans_key, "$trans_refuse$") || (msg_state == ISendNotify.REFUSE)) {    //拒绝的型号
 
                 KLog.e("挂掉");
                 RTCSingleton.getInstance().quitChannel();
                 closeCurrentCallActivity();
-            } else if (TextUtils.equals(trans_key, "$trans_cancel$") || (msg_state == 1)) {   //取消的信号
+            } else if (TextUtils.equals(trans_key, "$trans_cancel$") || (msg_state == ISendNotify.CANCEL)) {   //取消的信号
                 Log.i("xuly", "System message : close" + rtcMsgState);
                 //取消视频 或者 语音 拨号
                 RTCSingleton.getInstance().quitChannel();
                 closeCurrentCallActivity();
-            } else if (TextUtils.equals(trans_key, "$trans_switch$") || (msg_state == 5)) {        //切换语音与视频
+            } else if (TextUtils.equals(trans_key, "$trans_switch$") || (msg_state == ISendNotify.SWITCH)) {        //切换语音与视频
                 if (callback != null) callback.callback(msg_state, type,contentString);
-            } else if (msg_state == 0) {
+            } else if (msg_state == ISendNotify.INVITE) {
                 // The session id is built from the caller and the local user id. The id field
                 // holds the local user, and the from fields hold the caller.
                 String sessionID = AbsChatAction.generateSingleChatID(targetId, GlobalInfoCenter.getInstance().getUserInfo().getUserId());
@@ -143,13 +144,13 @@ public class VideoAudioCallHelper {
                     Hawk.put("singleinstance_resume_userinfo",info);
                     Hawk.put("singleinstance_resume_rtctype",type);
                     Hawk.put("singleinstance_resume_targetid",targetId);
-                    ARouter.getInstance().build("/Message/video_audio_activity").withObject("trans_value", info).withBoolean("is_video", type == 1).withInt("trans_extra", 2).withString("trans_id", targetId).withString("page_tag", whichContext).navigation();
+                    ARouter.getInstance().build("/Message/video_audio_activity").withObject("trans_value", info).withBoolean("is_video", type == ISendNotify.RTCType.VIDEO).withInt("trans_extra", 2).withString("trans_id", targetId).withString("page_tag", whichContext).navigation();
                 }
                 if (callback != null) callback.callback(msg_state, type,contentString);
-            } else if ((Integer.parseInt(rtcMsgState) == 3)) {
+            } else if ((Integer.parseInt(rtcMsgState) == ISendNotify.REFUSE)) {
                 RTCSingleton.getInstance().quitChannel();
                 closeCurrentCallActivity();
-            } else if ((Integer.parseInt(rtcMsgState) == 4)) {
+            } else if ((Integer.parseInt(rtcMsgState) == ISendNotify.HANGUP)) {
                 RTCSingleton.getInstance().quitChannel();
                 closeCurrentCallActivity();
                 // The active conversation reset waits 2000 ms and blocks the calling thread for
@@ -178,14 +179,14 @@ public class VideoAudioCallHelper {
             // Non-system messages handle only refuse (3), cancel (1) and hang-up (4). rtcMsgState
             // has no empty default here, so a missing or non-numeric value throws
             // NumberFormatException.
-            if (Integer.parseInt(rtcMsgState) == 3){
+            if (Integer.parseInt(rtcMsgState) == ISendNotify.REFUSE){
                 RTCSingleton.getInstance().quitChannel();
                 closeCurrentCallActivity();
-            } else if (Integer.parseInt(rtcMsgState) == 1){
+            } else if (Integer.parseInt(rtcMsgState) == ISendNotify.CANCEL){
                 Log.i("xuly", "System not system : close" + rtcMsgState);
                 RTCSingleton.getInstance().quitChannel();
                 closeCurrentCallActivity();
-            } else if (Integer.parseInt(rtcMsgState) == 4){
+            } else if (Integer.parseInt(rtcMsgState) == ISendNotify.HANGUP){
                 RTCSingleton.getInstance().quitChannel();
                 closeCurrentCallActivity();
             }
@@ -311,7 +312,7 @@ public class VideoAudioCallHelper {
         if (TextUtils.equals("00:00", time)) {
             return isLocal ? "已取消" : "对方已取消";
         }
-        return type == 0 ? "语音通话时间 " + time : "视频通话时间 " + time;
+        return type == ISendNotify.RTCType.AUDIO ? "语音通话时间 " + time : "视频通话时间 " + time;
     }
 
     /**
