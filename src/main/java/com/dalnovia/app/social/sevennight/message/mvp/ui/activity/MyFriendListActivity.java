@@ -233,7 +233,7 @@ public class MyFriendListActivity extends BaseActivity<MyFriendListPresenter> im
 
         // The row is read before adapter.remove so the conversation id can be built. position must
         // still point at the removed friend.
-        FriendInfoEntity friendInfo = (FriendInfoEntity) adapter.getData().get(position);
+        FriendInfoEntity friendInfo = adapter.getData().get(position);
         String userID = JXIMEngine.getInstance().getCurrentSetting().getUserID();
         int id = friendInfo.id;
         // The IM user id must be a numeric string; Integer.parseInt throws NumberFormatException

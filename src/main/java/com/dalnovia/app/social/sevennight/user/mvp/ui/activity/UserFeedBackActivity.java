@@ -241,7 +241,7 @@ public class UserFeedBackActivity extends SNBaseActivity<UserFeedBackPresenter> 
         if (loadingPopup == null) {
             // This is a static XPopup setting, applied before the first build.
             XPopup.setPrimaryColor(ContextCompat.getColor(this, R.color.colorPrimary));
-            loadingPopup = (LoadingPopupView) new XPopup.Builder(this)
+            loadingPopup = new XPopup.Builder(this)
                     .dismissOnBackPressed(false) // 按返回键屏幕依旧会显示加载
                     .popupAnimation(null)
                     .asLoading("上传中...");
