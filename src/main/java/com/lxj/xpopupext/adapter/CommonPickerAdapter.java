@@ -72,7 +72,7 @@ public class CommonPickerAdapter extends RecyclerView.Adapter<CommonPickerAdapte
 
         public MyHolder(View itemView) {
             super(itemView);
-            tv_value = (TextView) itemView.findViewById(R.id.tv_value);
+            tv_value = itemView.findViewById(R.id.tv_value);
         }
     }
 

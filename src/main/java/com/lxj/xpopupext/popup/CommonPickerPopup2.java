@@ -52,7 +52,7 @@ public class CommonPickerPopup2 extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        rv_list = (RecyclerView) findViewById(R.id.rv_list);
+        rv_list = findViewById(R.id.rv_list);
 
         findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

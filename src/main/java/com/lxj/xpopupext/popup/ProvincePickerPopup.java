@@ -71,7 +71,7 @@ public class ProvincePickerPopup extends BottomPopupView {
                 dismiss();
             }
         });
-        TextView btnConfirm = (TextView) findViewById(R.id.btnConfirm);
+        TextView btnConfirm = findViewById(R.id.btnConfirm);
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -226,7 +226,7 @@ public class FloatWindowService extends Service {
    */
   private void initFloating() {
 
-    smallSizePreviewLayout=(LinearLayout)mFloatingLayout.findViewById(R.id.small_size_preview);
+    smallSizePreviewLayout=mFloatingLayout.findViewById(R.id.small_size_preview);
     mLocalViewContainer = smallSizePreviewLayout.findViewById(R.id.small_size_surface_container);
     mTitleView = mFloatingLayout.findViewById(R.id.small_size_title);
 

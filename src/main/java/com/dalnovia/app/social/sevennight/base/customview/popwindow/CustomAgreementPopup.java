@@ -103,7 +103,7 @@ public class CustomAgreementPopup extends ConfirmPopupView {
         string.setSpan(new ForegroundColorSpan(Color.parseColor("#F66763")), 50, 56, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        TextView tvContent = (TextView) findViewById(R.id.tv_content);
+        TextView tvContent = findViewById(R.id.tv_content);
         tvContent.setText(string);
     }
 

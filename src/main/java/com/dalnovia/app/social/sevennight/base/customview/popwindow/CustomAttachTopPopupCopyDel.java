@@ -30,8 +30,8 @@ public class CustomAttachTopPopupCopyDel extends AttachPopupView {
     protected void onCreate() {
         super.onCreate();
         //执行一些初始化操作，比如：findView，设置点击，或者任何你弹窗内的业务逻辑
-        TextView tv = (TextView) findViewById(R.id.tv);
-        TextView tv1 = (TextView) findViewById(R.id.tv1);
+        TextView tv = findViewById(R.id.tv);
+        TextView tv1 = findViewById(R.id.tv1);
         // tv is the copy entry and tv1 is the delete entry. The layout must define both ids.
         tv.setOnClickListener(new View.OnClickListener() {
             @Override

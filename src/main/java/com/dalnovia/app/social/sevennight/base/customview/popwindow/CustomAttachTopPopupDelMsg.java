@@ -28,7 +28,7 @@ public class CustomAttachTopPopupDelMsg extends AttachPopupView {
     protected void onCreate() {
         super.onCreate();
         //执行一些初始化操作，比如：findView，设置点击，或者任何你弹窗内的业务逻辑
-        TextView tv = (TextView) findViewById(R.id.tv);
+        TextView tv = findViewById(R.id.tv);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -141,8 +141,8 @@ public class UserViewGalleryAdapter extends PagerAdapter {
 
         image1.setVisibility(View.INVISIBLE);
 
-        ViewGroup progressContainer = (ViewGroup) container.findViewById(R.id.item_user_gallery_progress_container);
-        ProgressBar progressBar = (ProgressBar) container.findViewById(R.id.item_user_gallery_progress);
+        ViewGroup progressContainer = container.findViewById(R.id.item_user_gallery_progress_container);
+        ProgressBar progressBar = container.findViewById(R.id.item_user_gallery_progress);
 
         view.requestDateInfoImg(mGalleryId, new IUserViewGalleryCallback() {
             @Override

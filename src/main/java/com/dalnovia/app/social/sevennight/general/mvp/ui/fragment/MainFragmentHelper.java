@@ -68,7 +68,7 @@ public class MainFragmentHelper {
      */
     private View getTabView(Context mContext, int index, int[] title, int selectedIndex, boolean isShowRedPoint) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.tab_layout_title, null);
-        TextView textView = (TextView) v.findViewById(R.id.tv_text);
+        TextView textView = v.findViewById(R.id.tv_text);
         View redPoint = v.findViewById(R.id.view_redpoint);
         textView.setVisibility(View.VISIBLE);
         // Hidden by default so that only the third tab can show it.
@@ -89,7 +89,7 @@ public class MainFragmentHelper {
         // Inflates the title layout only once per tab; later calls restyle the existing text view.
         if (tab.getCustomView() == null)
             tab.setCustomView(R.layout.view_tab_layout_title);
-        TextView textView = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
+        TextView textView = tab.getCustomView().findViewById(android.R.id.text1);
         textView.setTextAppearance(textAppearance);
     }
 

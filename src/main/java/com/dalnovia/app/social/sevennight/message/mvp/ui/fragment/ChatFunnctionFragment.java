@@ -130,13 +130,13 @@ public class ChatFunnctionFragment extends Fragment {
     }
 
     private void initWidget(View rootView){
-        selectCameraLayout= (RelativeLayout) rootView.findViewById(R.id.fragment_chat_select_camera_layout);
-        selectPicLayout= (RelativeLayout) rootView.findViewById(R.id.fragment_chat_select_picture_layout);
-        selectLocation= (RelativeLayout) rootView.findViewById(R.id.fragment_chat_select_location_layout);
-        selectLookYourPhoto= (RelativeLayout) rootView.findViewById(R.id.fragment_chat_select_look_your_photo_layout);
-        selectCallLayout= (RelativeLayout) rootView.findViewById(R.id.fragment_chat_select_call_layout);
-        selectCallVideoLayout= (RelativeLayout) rootView.findViewById(R.id.fragment_chat_select_call_video_layout);
-        selectCallExtraContainer = (LinearLayout) rootView.findViewById(R.id.fragment_chat_select_call_container);
+        selectCameraLayout= rootView.findViewById(R.id.fragment_chat_select_camera_layout);
+        selectPicLayout= rootView.findViewById(R.id.fragment_chat_select_picture_layout);
+        selectLocation= rootView.findViewById(R.id.fragment_chat_select_location_layout);
+        selectLookYourPhoto= rootView.findViewById(R.id.fragment_chat_select_look_your_photo_layout);
+        selectCallLayout= rootView.findViewById(R.id.fragment_chat_select_call_layout);
+        selectCallVideoLayout= rootView.findViewById(R.id.fragment_chat_select_call_video_layout);
+        selectCallExtraContainer = rootView.findViewById(R.id.fragment_chat_select_call_container);
 
         setClickListener();
 
