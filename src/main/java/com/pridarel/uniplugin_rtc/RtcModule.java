@@ -49,7 +49,6 @@ public class RtcModule extends UniModule {
             @Override
             public void sendSucess(int t, String info) {
                 // Send results are only logged and are not forwarded to JS.
-                ResultVue resultVue = new ResultVue(t, info);
                 Log.i("TestModule", "sendSucess:" + info);
             }
 

@@ -362,7 +362,6 @@ public class Message {
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                errorInfo.getErrorCode();
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("method","sendChannelMessage");

@@ -38,7 +38,6 @@ public class GlobalInfoCenter {
     public void updateUserInfo2Db(UserInfo userInfo) {
         UserInfo infoBean = SNDB.getInstance().catchTarget(SNUserInfoDaoImpl.class).getUserInfo();
         if (infoBean != null) {
-            infoBean.getId();
             int sex = infoBean.getSex();
             int level = infoBean.getLevel();
             int status = infoBean.getStatus();

@@ -181,8 +181,6 @@ public class UserCommonRequest implements ICommonUserRequest {
                                rootView.showMessage("refresh");
                            }
                        }else {
-                           InterceptorTipEntity tipEntity = new InterceptorTipEntity();
-                           vo.getData();
                            // In this branch the argument is always true, because the success check
                            // has already failed.
                            if (callback!=null)

@@ -296,7 +296,6 @@ public class RTCSingleton {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                 myBinder = (FloatWindowService.MyBinder) iBinder;
-                myBinder.getService();
                 Log.e("-----", "onServiceConnected: -----" );
             }
 

@@ -140,8 +140,6 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
 
                 @Override
                 public void callback(int code, int subCode, String description, JXInfoEntity info, final Object aimPubMessageObj) {
-                    Thread thread = Thread.currentThread();
-                    thread.getName();
                     // The last callback argument is the SDK message. It is passed to the view on
                     // both outcomes.
                     final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
@@ -193,8 +191,6 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
 
                 @Override
                 public void callback(int code, int subCode, String description, JXInfoEntity info, final Object aimPubMessageObj) {
-                    Thread thread = Thread.currentThread();
-                    thread.getName();
                     final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
                     if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                         handler.post(new Runnable() {
@@ -249,8 +245,6 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
 
                 @Override
                 public void callback(int code, int subCode, String description, JXInfoEntity info, final Object aimPubMessageObj) {
-                    Thread thread = Thread.currentThread();
-                    thread.getName();
                     final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
                     if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                         handler.post(new Runnable() {
@@ -305,8 +299,6 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
 
                 @Override
                 public void callback(int code, int subCode, String description, JXInfoEntity info, final Object aimPubMessageObj) {
-                    Thread thread = Thread.currentThread();
-                    thread.getName();
                     final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
                     if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                         handler.post(new Runnable() {
@@ -352,8 +344,6 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
         conversationModule.sendMessage(singleChatAction, singleChatAction.createGeoContent(itemChatMessageEntity.getContent().title, itemChatMessageEntity.getContent().lat, itemChatMessageEntity.getContent().lng), map, map1, new JXResultCallback<JXInfoEntity>() {
             @Override
             public void callback(int code, int subCode, String description, JXInfoEntity info, final Object aimPubMessageObj) {
-                Thread thread = Thread.currentThread();
-                thread.getName();
                 final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
                 if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                     handler.post(new Runnable() {
