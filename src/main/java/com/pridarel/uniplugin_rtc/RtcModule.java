@@ -47,7 +47,7 @@ public class RtcModule extends UniModule {
         message = new Message();
         message.login(mUniSDKInstance.getContext(), token, appId, uid, new MessageCallBack() {
             @Override
-            public void sendSucess(int t, String info) {
+            public void sendSucess(int code, String info) {
                 // Send results are only logged and are not forwarded to JS.
                 Log.i("TestModule", "sendSucess:" + info);
             }
@@ -61,9 +61,9 @@ public class RtcModule extends UniModule {
             }
 
             @Override
-            public void fail(int secondTime, String info) {
+            public void fail(int code, String info) {
                 Log.i("TestModule", "fail:" + info);
-                ResultVue resultVue = new ResultVue(secondTime, info);
+                ResultVue resultVue = new ResultVue(code, info);
                 Gson g = new Gson();
                 callback.invokeAndKeepAlive(g.toJson(resultVue));
 
