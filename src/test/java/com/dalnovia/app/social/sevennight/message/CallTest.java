@@ -111,16 +111,7 @@ public class CallTest extends MessageTestBase {
         List<AIMPubMessage> atFriend = imMessagesTo(friend);
         home(self);
 
-        TargetUserInfo target = new TargetUserInfo();
-        target.setId(String.valueOf(friend));
-        target.setName("Mei");
-        target.setAvatar("");
-        target.setChannelID("4343");
-        target.setFromID(String.valueOf(self));
-        target.setFromName("Lin");
-        ARouter.getInstance().build("/Message/video_audio_activity").withBoolean("is_video", false)
-                .withObject("trans_value", target).withInt("trans_extra", 0).navigation();
-        VideoAudioCallActivity call = start(VideoAudioCallActivity.class, started(VideoAudioCallActivity.class));
+        VideoAudioCallActivity call = callMei(self, friend, "4343", false);
         await("the invitation at the other user", () -> signalled(atFriend, "0"));
         assertEquals("正在等到对方接受语音邀请", text(call, R.id.call_status));
 
@@ -136,19 +127,24 @@ public class CallTest extends MessageTestBase {
         List<AIMPubMessage> atFriend = imMessagesTo(friend);
         home(self);
 
-        TargetUserInfo target = new TargetUserInfo();
-        target.setId(String.valueOf(friend));
-        target.setName("Mei");
-        target.setAvatar("");
-        target.setChannelID("4444");
-        target.setFromID(String.valueOf(self));
-        target.setFromName("Lin");
-        ARouter.getInstance().build("/Message/video_audio_activity").withBoolean("is_video", true)
-                .withObject("trans_value", target).withInt("trans_extra", 0).navigation();
-        VideoAudioCallActivity call = start(VideoAudioCallActivity.class, started(VideoAudioCallActivity.class));
+        VideoAudioCallActivity call = callMei(self, friend, "4444", true);
         await("the invitation at the other user", () -> signalled(atFriend, "0"));
         assertEquals("正在等到对方接受视频邀请", text(call, R.id.call_status));
         // checked means voice: a video call shows it off
         assertFalse(((CheckBox) call.findViewById(R.id.call_audio_video_switch)).isChecked());
+    }
+
+    /** This user calls Mei from the call screen, as a chat's call button does. */
+    private VideoAudioCallActivity callMei(int self, int friend, String channel, boolean video) {
+        TargetUserInfo target = new TargetUserInfo();
+        target.setId(String.valueOf(friend));
+        target.setName("Mei");
+        target.setAvatar("");
+        target.setChannelID(channel);
+        target.setFromID(String.valueOf(self));
+        target.setFromName("Lin");
+        ARouter.getInstance().build("/Message/video_audio_activity").withBoolean("is_video", video)
+                .withObject("trans_value", target).withInt("trans_extra", 0).navigation();
+        return start(VideoAudioCallActivity.class, started(VideoAudioCallActivity.class));
     }
 }
