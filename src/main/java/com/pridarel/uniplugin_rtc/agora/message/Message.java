@@ -66,14 +66,14 @@ public class Message {
      * messageCallBack, and the other methods use them without null checks. Each call builds a new
      * ChatManager.
      */
-    public void login(Context context, String token, String APPID, String accout , MessageCallBack messageCallBack){
+    public void login(Context context, String token, String APPID, String account , MessageCallBack messageCallBack){
         mcontext = context;
         mFileHelper = new FileHelper(mcontext);
         this.messageCallBack = messageCallBack;
         mChatManager = new ChatManager(mcontext);
         mChatManager.init(APPID);
         mRtmClient = mChatManager.getRtmClient();
-        mRtmClient.login(token, accout, new ResultCallback<Void>() {
+        mRtmClient.login(token, account, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void responseInfo) {
                 // The client listener is registered only after login succeeds, so no connection or
@@ -127,6 +127,7 @@ public class Message {
             if (mClientListener != null) {
                 mChatManager.unregisterListener(mClientListener);
             }
+            leaveChannel();
             mRtmClient.logout(new ResultCallback<Void>() {
                 @Override
                 public void onSuccess(Void responseInfo) {
@@ -177,6 +178,7 @@ public class Message {
      * mRtmChannel.
      */
     public void createAndJoinChannel(String channelName){
+        leaveChannel();
         mRtmChannel = mRtmClient.createChannel(channelName, new MyChannelListener());
 
         if (mRtmChannel != null){
@@ -228,6 +230,14 @@ public class Message {
         }
     }
 
+
+    private void leaveChannel() {
+        if (mRtmChannel != null) {
+            mRtmChannel.leave(null);
+            mRtmChannel.release();
+            mRtmChannel = null;
+        }
+    }
 
     private void getChannelMemberList() {
         mRtmChannel.getMembers(new ResultCallback<List<RtmChannelMember>>() {
@@ -352,7 +362,6 @@ public class Message {
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                errorInfo.getErrorCode();
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("method","sendChannelMessage");

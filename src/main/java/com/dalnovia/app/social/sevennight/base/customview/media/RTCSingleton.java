@@ -283,6 +283,7 @@ public class RTCSingleton {
      */
     public void destroy() {
         mAliRtcEngine.destroy();
+        mAliRtcEngine = null;
     }
 
     public String[] getOnlineUser() {
@@ -295,7 +296,6 @@ public class RTCSingleton {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                 myBinder = (FloatWindowService.MyBinder) iBinder;
-                myBinder.getService();
                 Log.e("-----", "onServiceConnected: -----" );
             }
 

@@ -16,6 +16,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
+import com.dalnovia.app.im.ali.socialsdkcore.EngineCode;
 import com.dalnovia.app.im.ali.socialsdkcore.JXIMEngine;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.JXResultCallback;
 import com.dalnovia.app.im.ali.socialsdkcore.callback.entity.JXInfoEntity;
@@ -139,15 +140,13 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
 
                 @Override
                 public void callback(int code, int subCode, String description, JXInfoEntity info, final Object aimPubMessageObj) {
-                    Thread thread = Thread.currentThread();
-                    thread.getName();
                     // The last callback argument is the SDK message. It is passed to the view on
                     // both outcomes.
                     final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
                     // Only two result pairs reach the view: (3000, 3001) calls sendChatSucc and
                     // (3000, -3001) calls sendChatFail. Any other pair is dropped, and the view
                     // hears nothing more about this message.
-                    if (code == 3000 && subCode == 3001) {
+                    if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -156,7 +155,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 }
                             }
                         });
-                    } else if (code == 3000 && subCode == -3001) {
+                    } else if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_FAILURE) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -192,10 +191,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
 
                 @Override
                 public void callback(int code, int subCode, String description, JXInfoEntity info, final Object aimPubMessageObj) {
-                    Thread thread = Thread.currentThread();
-                    thread.getName();
                     final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
-                    if (code == 3000 && subCode == 3001) {
+                    if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -204,7 +201,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 }
                             }
                         });
-                    } else if (code == 3000 && subCode == -3001) {
+                    } else if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_FAILURE) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -228,8 +225,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
         String messageId = String.valueOf(GeneratID.getGeneratID());
         itemChatMessageEntity.setMsgId(messageId);
         mRootView.onStartSend(itemChatMessageEntity, insertToDb);
-        String val1 = itemChatMessageEntity.getContent().picUrl;
-        String val2 = itemChatMessageEntity.getContent().originalDownloadUrl;
+        String localPath = itemChatMessageEntity.getContent().picUrl;
+        String remoteUrl = itemChatMessageEntity.getContent().originalDownloadUrl;
         // This is string concatenation, not addition, because getUserID() returns a String. User
         // id "1024" at 1700000000000 ms gives "10241700000000000".
         String fid = JXIMEngine.getInstance().getCurrentSetting().getUserID() + System.currentTimeMillis();
@@ -238,8 +235,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
             json.put("msg_type", 10);
             // "text" carries the remote originalDownloadUrl and "localPath" carries the local
             // picUrl.
-            json.put("text", val2);
-            json.put("localPath", val1);
+            json.put("text", remoteUrl);
+            json.put("localPath", localPath);
             json.put("contentType", 2);
             json.put("fid", fid);
             json.put("mid", messageId);
@@ -248,10 +245,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
 
                 @Override
                 public void callback(int code, int subCode, String description, JXInfoEntity info, final Object aimPubMessageObj) {
-                    Thread thread = Thread.currentThread();
-                    thread.getName();
                     final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
-                    if (code == 3000 && subCode == 3001) {
+                    if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -260,7 +255,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 }
                             }
                         });
-                    } else if (code == 3000 && subCode == -3001) {
+                    } else if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_FAILURE) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -284,14 +279,14 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
         String messageId = String.valueOf(GeneratID.getGeneratID());
         itemChatMessageEntity.setMsgId(messageId);
         mRootView.onStartSend(itemChatMessageEntity, insertToDb);
-        String val1 = itemChatMessageEntity.getContent().voiceFilepath;
-        String val2 = itemChatMessageEntity.getContent().originalDownloadUrl;
+        String localPath = itemChatMessageEntity.getContent().voiceFilepath;
+        String remoteUrl = itemChatMessageEntity.getContent().originalDownloadUrl;
         String fid = JXIMEngine.getInstance().getCurrentSetting().getUserID() + System.currentTimeMillis();
         try {
             JSONObject json = new JSONObject();
             json.put("msg_type", 10);
-            json.put("text", val2);
-            json.put("localPath", val1);
+            json.put("text", remoteUrl);
+            json.put("localPath", localPath);
             json.put("contentType", 3);
             json.put("fid", fid);
             json.put("mid", messageId);
@@ -304,10 +299,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
 
                 @Override
                 public void callback(int code, int subCode, String description, JXInfoEntity info, final Object aimPubMessageObj) {
-                    Thread thread = Thread.currentThread();
-                    thread.getName();
                     final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
-                    if (code == 3000 && subCode == 3001) {
+                    if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -316,7 +309,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 }
                             }
                         });
-                    } else if (code == 3000 && subCode == -3001) {
+                    } else if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_FAILURE) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -351,10 +344,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
         conversationModule.sendMessage(singleChatAction, singleChatAction.createGeoContent(itemChatMessageEntity.getContent().title, itemChatMessageEntity.getContent().lat, itemChatMessageEntity.getContent().lng), map, map1, new JXResultCallback<JXInfoEntity>() {
             @Override
             public void callback(int code, int subCode, String description, JXInfoEntity info, final Object aimPubMessageObj) {
-                Thread thread = Thread.currentThread();
-                thread.getName();
                 final AIMPubMessage aimPubMessage = (AIMPubMessage) aimPubMessageObj;
-                if (code == 3000 && subCode == 3001) {
+                if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_SUCCESS) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -363,7 +354,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                             }
                         }
                     });
-                } else if (code == 3000 && subCode == -3001) {
+                } else if (code == EngineCode.MESSAGE.SEND && subCode == EngineCode.MESSAGE.SEND_FAILURE) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -387,7 +378,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
             @Override
             public void callback(int code, int subCode, String description, Object info, Object listener) {
                 MessageCallbackEntity obj = (MessageCallbackEntity) listener;
-                if (code == 3060 && subCode == 3062) {
+                if (code == EngineCode.MESSAGE.MSG_CHANGE && subCode == EngineCode.MESSAGE.MSG_CHANGE_EXTENSION) {
                     // Unchecked cast through the raw type. The list elements are taken to be
                     // AIMPubMessage.
                     for (final AIMPubMessage message : (ArrayList<AIMPubMessage>) (ArrayList) obj.getMessageList()) {
@@ -421,7 +412,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
         MessageDataHelper.registerP2PMsgCallback(new JXResultCallback() {
             @Override
             public void callback(int code, int subCode, String description, Object info, Object listener) {
-                if (subCode != 3011) {
+                if (subCode != EngineCode.MESSAGE.RECEIVE_ADDED) {
                     return;
                 }
                 KLog.d("CCY_MSG", "ChatPresenter 监听收到消息");
@@ -498,7 +489,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 aliQuickStrategy.downLoadFile(relativePath, rPath, rName, new JXResultCallback() {
                                     @Override
                                     public void callback(int code, int subCode, String description, Object info, Object listener) {
-                                        if (code == 3020 && subCode == 3021) {
+                                        if (code == EngineCode.MESSAGE.PULL && subCode == EngineCode.MESSAGE.PULL_SUCCESS) {
                                             //listener是filePath
                                             KLog.d("CCY_MSG", "download pic success:" + listener);
                                             handler.post(new Runnable() {
@@ -531,7 +522,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                 aliQuickStrategy.downLoadFile(relativePath, rPath, rName, new JXResultCallback() {
                                     @Override
                                     public void callback(int code, int subCode, String description, Object info, Object listener) {
-                                        if (code == 3020 && subCode == 3021) {
+                                        if (code == EngineCode.MESSAGE.PULL && subCode == EngineCode.MESSAGE.PULL_SUCCESS) {
                                             //listener是filePath
                                             KLog.d("CCY_MSG", "download audio success:" + listener);
                                             handler.post(new Runnable() {
@@ -618,7 +609,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                 // getMsgList calls back from onNext, which is already on the main thread. Posting
                 // only defers the view update to the next loop turn; the failure branch below
                 // calls the view directly.
-                if (code == 3020 && subCode == 3021) {
+                if (code == EngineCode.MESSAGE.PULL && subCode == EngineCode.MESSAGE.PULL_SUCCESS) {
                     final ArrayList aimPubMessages = (ArrayList) info;
                     // hasMore arrives boxed as the listener argument.
                     final boolean hasMore = (boolean) listener;
@@ -638,7 +629,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                             }
                         }
                     });
-                } else if (code == 3020 && subCode == 3022) {
+                } else if (code == EngineCode.MESSAGE.PULL && subCode == EngineCode.MESSAGE.PULL_FAILURE) {
                     // Network errors never reach this callback. getMsgList sends them only to the
                     // error handler, so neither Fail method is called for them.
                     KLog.d("jiang", "listPreviousLocalMsgs api err");
@@ -673,11 +664,10 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                     rDir.mkdirs();
                 }
                 String rNameOrg = entity.getLocalId();
-                // A missing local id is replaced with the current millisecond time and stored back
-                // on the entity. The next load then builds the same name and finds the cached
-                // file: 1700000000000 gives "1700000000000.jpg".
+                // A missing local id is replaced with a freshly generated id and stored back on
+                // the entity. The next load then builds the same name and finds the cached file.
                 if (rNameOrg == null) {
-                    rNameOrg = System.currentTimeMillis() + "";
+                    rNameOrg = String.valueOf(GeneratID.getGeneratID());
                     entity.setLocalId(rNameOrg);
                 }
                 String rName = rNameOrg + ".jpg";
@@ -698,7 +688,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                 aliQuickStrategy.downLoadFile(relativePath, rPath, rName, new JXResultCallback() {
                     @Override
                     public void callback(int code, int subCode, String description, Object info, Object listener) {
-                        if (code == 3020 && subCode == 3021) {
+                        if (code == EngineCode.MESSAGE.PULL && subCode == EngineCode.MESSAGE.PULL_SUCCESS) {
                             //listener是filePath
                             KLog.d("CCY_MSG", "download pic success:" + listener);
                             handler.post(new Runnable() {
@@ -721,7 +711,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                 }
                 String rNameOrg = entity.getLocalId();
                 if (rNameOrg == null) {
-                    rNameOrg = System.currentTimeMillis() + "";
+                    rNameOrg = String.valueOf(GeneratID.getGeneratID());
                     entity.setLocalId(rNameOrg);
                 }
                 String rName = rNameOrg + ".amr";
@@ -742,7 +732,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                 aliQuickStrategy.downLoadFile(relativePath, rPath, rName, new JXResultCallback() {
                     @Override
                     public void callback(int code, int subCode, String description, Object info, Object listener) {
-                        if (code == 3020 && subCode == 3021) {
+                        if (code == EngineCode.MESSAGE.PULL && subCode == EngineCode.MESSAGE.PULL_SUCCESS) {
                             //listener是filePath
                             KLog.d("CCY_MSG", "download audio success:" + listener);
                             handler.post(new Runnable() {
@@ -772,7 +762,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
         conversationModule.deleteMessage(conversationId, list, new JXResultCallback() {
             @Override
             public void callback(int code, int subCode, String description, Object info, Object arg) {
-                if (code == 3030 && subCode == 3031) {
+                if (code == EngineCode.MESSAGE.DELETE && subCode == EngineCode.MESSAGE.DELETE_SUCCESS) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -795,7 +785,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
         conversationModule.deleteLocalMessage(conversationId, list, new JXResultCallback() {
             @Override
             public void callback(int code, int subCode, String description, Object info, Object arg) {
-                if (code == 3030 && subCode == 3031) {
+                if (code == EngineCode.MESSAGE.DELETE && subCode == EngineCode.MESSAGE.DELETE_SUCCESS) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -1346,17 +1336,17 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                                     JSONArray jsonArray = json.getJSONArray("list");
                                     MessageDataHelper.getInstance();
                                     ArrayList msgList = MessageDataHelper.parseMsgList(appCid, jsonArray);
-                                    callback.callback(3020, 3021, "获取消息列表成功", msgList, hasMore);
+                                    callback.callback(EngineCode.MESSAGE.PULL, EngineCode.MESSAGE.PULL_SUCCESS, "获取消息列表成功", msgList, hasMore);
                                 } catch (JSONException e) {
                                     // Malformed data, or data missing "total" or "list", ends here
                                     // as a failure.
-                                    callback.callback(3020, 3022, "获取消息列表失败", "", false);
+                                    callback.callback(EngineCode.MESSAGE.PULL, EngineCode.MESSAGE.PULL_FAILURE, "获取消息列表失败", "", false);
                                 }
                             } else {
-                                callback.callback(3020, 3022, "获取消息列表失败", "", hasMore);
+                                callback.callback(EngineCode.MESSAGE.PULL, EngineCode.MESSAGE.PULL_FAILURE, "获取消息列表失败", "", hasMore);
                             }
                         } else {
-                            callback.callback(3020, 3022, "获取消息列表失败", "", hasMore);
+                            callback.callback(EngineCode.MESSAGE.PULL, EngineCode.MESSAGE.PULL_FAILURE, "获取消息列表失败", "", hasMore);
                         }
                     }
 

@@ -192,10 +192,10 @@ public class MyFriendListActivity extends BaseActivity<MyFriendListPresenter> im
     @Override
     public void loadFriendData(List<FriendInfoEntity> rows) {
         // Example with LIMIT 10: 10 rows on page 1 add them, set page to 2 and allow more; a
-        // further 4 rows add them and end loading. An empty non-null first page adds nothing and
-        // hides the end footer, with no empty view. A list longer than LIMIT matches no branch and
+        // further 4 rows add them and end loading. A null or empty first page shows the empty
+        // view. A list longer than LIMIT matches no branch and
         // is dropped.
-        if (rows == null && page == 1) {
+        if ((rows == null || rows.isEmpty()) && page == 1) {
 
             UIMsgHelper.setAdapterView(getApplicationContext(), adapter, R.drawable.no_friend, ArmsUtils.getString(getApplicationContext(), R.string.msg_chat_no_have_fri), new CustomClickListener());
         } else if (rows == null && page > 1) {
@@ -233,7 +233,7 @@ public class MyFriendListActivity extends BaseActivity<MyFriendListPresenter> im
 
         // The row is read before adapter.remove so the conversation id can be built. position must
         // still point at the removed friend.
-        FriendInfoEntity friendInfo = (FriendInfoEntity) adapter.getData().get(position);
+        FriendInfoEntity friendInfo = adapter.getData().get(position);
         String userID = JXIMEngine.getInstance().getCurrentSetting().getUserID();
         int id = friendInfo.id;
         // The IM user id must be a numeric string; Integer.parseInt throws NumberFormatException

@@ -24,6 +24,7 @@ import com.dalnovia.app.social.sevennight.base.customview.gifimageview.MyGifImag
 import com.dalnovia.app.social.sevennight.message.mvp.model.entity.ChatMessageType;
 import com.dalnovia.app.social.sevennight.message.mvp.model.entity.ItemChatMessageEntity;
 import com.dalnovia.app.social.sevennight.message.mvp.model.entity.TargetUserInfo;
+import com.dalnovia.app.social.sevennight.message.mvp.presenter.ChatPresenter;
 import com.dalnovia.app.social.vectorcore.utils.DateUtils;
 import com.dalnovia.app.social.vectorcore.utils.GlideUtils;
 import com.socks.library.KLog;
@@ -105,6 +106,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                 helper.addOnLongClickListener(R.id.item_me_text_content_tv);
 
                 //设置状态
+                helper.getView(R.id.item_me_text_loading_pb).setTag(item);
                 if (item.getSendStatus() == 2) {
                     helper.getView(R.id.item_me_text_fail_warning_iv).setVisibility(View.VISIBLE);
                     helper.getView(R.id.item_me_text_loading_pb).setVisibility(View.INVISIBLE);
@@ -120,7 +122,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     helper.getView(R.id.item_me_text_loading_pb).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (item.getSendStatus() == 0) {
+                            if (item.getSendStatus() == 0 && helper.getView(R.id.item_me_text_loading_pb).getTag() == item) {
                                 helper.getView(R.id.item_me_text_loading_pb).setVisibility(View.VISIBLE);
                             }
                         }
@@ -150,6 +152,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                 setChatTime(helper, item.getDate(), timeTv);
 
                 //设置状态
+                helper.getView(R.id.item_me_pic_loading_pb).setTag(item);
                 if (item.getSendStatus() == 2) {
                     helper.getView(R.id.item_me_pic_fail_warning_iv).setVisibility(View.VISIBLE);
                     helper.getView(R.id.item_me_pic_loading_pb).setVisibility(View.INVISIBLE);
@@ -162,7 +165,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     helper.getView(R.id.item_me_pic_loading_pb).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (item.getSendStatus() == 0) {
+                            if (item.getSendStatus() == 0 && helper.getView(R.id.item_me_pic_loading_pb).getTag() == item) {
                                 helper.getView(R.id.item_me_pic_loading_pb).setVisibility(View.VISIBLE);
                             }
                         }
@@ -188,6 +191,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                 setChatTime(helper, item.getDate(), timeTv);
 
                 //设置状态
+                helper.getView(R.id.send_location_loading_pb).setTag(item);
                 if (item.getSendStatus() == 2) {
                     helper.getView(R.id.send_location_fail_warning_iv).setVisibility(View.VISIBLE);
                     helper.getView(R.id.send_location_loading_pb).setVisibility(View.INVISIBLE);
@@ -200,7 +204,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     helper.getView(R.id.send_location_loading_pb).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (item.getSendStatus() == 0) {
+                            if (item.getSendStatus() == 0 && helper.getView(R.id.send_location_loading_pb).getTag() == item) {
                                 helper.getView(R.id.send_location_loading_pb).setVisibility(View.VISIBLE);
                             }
                         }
@@ -236,6 +240,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                 helper.addOnClickListener(R.id.item_me_gif_photo_iv);
                 helper.addOnLongClickListener(R.id.item_me_gif_photo_iv);
                 //设置状态
+                helper.getView(R.id.item_me_gif_loading_pb).setTag(item);
                 if (item.getSendStatus() == 2) {
                     helper.getView(R.id.item_me_gif_fail_warning_iv).setVisibility(View.VISIBLE);
                     helper.getView(R.id.item_me_gif_loading_pb).setVisibility(View.INVISIBLE);
@@ -248,7 +253,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     helper.getView(R.id.item_me_gif_loading_pb).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (item.getSendStatus() == 0) {
+                            if (item.getSendStatus() == 0 && helper.getView(R.id.item_me_gif_loading_pb).getTag() == item) {
                                 helper.getView(R.id.item_me_gif_loading_pb).setVisibility(View.VISIBLE);
                             }
                         }
@@ -308,7 +313,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     // The outgoing card layout uses the same body ID as the incoming one, so one
                     // click handler serves both sides.
                     helper.addOnClickListener(R.id.message_chat_you_vcard_layout);
-                }else if(item.getContent().cardType == 102){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_ADD_FRIEND){
                     //好友申请名片
                     friendInfoLayout.setVisibility(View.VISIBLE);
                     helper.getView(R.id.view2).setVisibility(View.VISIBLE);
@@ -330,7 +335,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     ImageView sexImage = helper.getView(R.id.item_vcard_friendlist_sex_iv);
                     sexImage.setImageResource(item.getContent().cardSex == 0?R.drawable.girl:R.drawable.boy);
                     helper.addOnClickListener(R.id.message_chat_you_vcard_layout);
-                }else if(item.getContent().cardType == 103){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_INVITE_FRIEND){
                     //访问名片
                     friendInfoLayout.setVisibility(View.VISIBLE);
                     helper.getView(R.id.view2).setVisibility(View.VISIBLE);
@@ -352,12 +357,12 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     ImageView sexImage = helper.getView(R.id.item_vcard_friendlist_sex_iv);
                     sexImage.setImageResource(item.getContent().cardSex == 0?R.drawable.girl:R.drawable.boy);
                     helper.addOnClickListener(R.id.message_chat_you_vcard_layout);
-                }else if(item.getContent().cardType == 104){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_LOOK_PIC){
                     //图片
                     friendInfoLayout.setVisibility(View.GONE);
                     helper.setText(R.id.message_chat_vcard_title_tv,ArmsUtils.getString(helper.itemView.getContext().getApplicationContext(),R.string.msg_chat_card_look_pic));
                 }
-                else if(item.getContent().cardType == 106){
+                else if(item.getContent().cardType == ChatPresenter.CARDTYPE_REQUEST_FLOP){
                     friendInfoLayout.setVisibility(View.GONE);
                     helper.setText(R.id.message_chat_vcard_title_tv,ArmsUtils.getString(helper.itemView.getContext().getApplicationContext(),R.string.msg_chat_card_request_flop));
                     helper.addOnClickListener(R.id.message_chat_you_vcard_layout);
@@ -405,6 +410,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                 helper.addOnClickListener(R.id.item_me_voice_speaker_layout);
                 helper.addOnLongClickListener(R.id.item_me_voice_speaker_layout);
                 //设置状态
+                helper.getView(R.id.item_me_voice_loading_pb).setTag(item);
                 if (item.getSendStatus() == 2) {
                     helper.getView(R.id.item_me_voice_fail_warning_iv).setVisibility(View.VISIBLE);
                     helper.getView(R.id.item_me_voice_loading_pb).setVisibility(View.INVISIBLE);
@@ -417,7 +423,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     helper.getView(R.id.item_me_voice_loading_pb).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (item.getSendStatus() == 0) {
+                            if (item.getSendStatus() == 0 && helper.getView(R.id.item_me_voice_loading_pb).getTag() == item) {
                                 helper.getView(R.id.item_me_voice_loading_pb).setVisibility(View.VISIBLE);
                             }
                         }
@@ -435,6 +441,8 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     // Writing to the item during convert means the model, not just the view,
                     // changes when the row is bound.
                     item.getContent().voicePlayStatus = 0;
+                    playerIv.setImageResource(R.drawable.speaker);
+                } else {
                     playerIv.setImageResource(R.drawable.speaker);
                 }
             }
@@ -590,7 +598,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     helper.getView(R.id.view3).setVisibility(View.GONE);
                     helper.getView(R.id.message_chat_vcard_result_tv).setVisibility(View.GONE);
                     helper.addOnClickListener(R.id.message_chat_you_vcard_layout);
-                }else if(item.getContent().cardType == 102){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_ADD_FRIEND){
                     //好友申请名片
                     friendInfoLayout.setVisibility(View.VISIBLE);
                     helper.getView(R.id.view2).setVisibility(View.VISIBLE);
@@ -644,7 +652,7 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                         }
                     }
 
-                }else if(item.getContent().cardType == 103){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_INVITE_FRIEND){
                     //访问名片
                     friendInfoLayout.setVisibility(View.VISIBLE);
                     friendInfoLayout.setVisibility(View.VISIBLE);
@@ -698,13 +706,15 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                             }
                         }
                     }
-                }else if(item.getContent().cardType == 104){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_LOOK_PIC){
                     //图片
                     friendInfoLayout.setVisibility(View.GONE);
                     // For an incoming picture card, only status 0 gets the apply label and
                     // clickable buttons. Every other status hides both.
                     if(item.getContent().cardStatus == 0){
                         //申请图片
+                        forwardTv.setVisibility(View.VISIBLE);
+                        refuseTv.setVisibility(View.VISIBLE);
                         helper.addOnClickListener(R.id.message_chat_vcard_forword_tv);
                         helper.addOnClickListener(R.id.message_chat_vcard_refuse_tv);
                         forwardTv.setText(ArmsUtils.getString(helper.itemView.getContext().getApplicationContext(),R.string.msg_chat_card_apply));
@@ -713,13 +723,15 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                         refuseTv.setVisibility(View.GONE);
                     }
                     helper.setText(R.id.message_chat_vcard_title_tv,ArmsUtils.getString(helper.itemView.getContext().getApplicationContext(),R.string.msg_chat_card_look_pic1));
-                }else if(item.getContent().cardType == 106){
+                }else if(item.getContent().cardType == ChatPresenter.CARDTYPE_REQUEST_FLOP){
                     helper.setText(R.id.message_chat_vcard_title_tv,ArmsUtils.getString(helper.itemView.getContext().getApplicationContext(),R.string.msg_chat_card_request_flop));
                     friendInfoLayout.setVisibility(View.GONE);
                     helper.addOnClickListener(R.id.message_chat_you_vcard_layout);
                     // For type 106, only status 0 gets the apply label and clickable buttons. The
                     // card body stays clickable in every status.
                     if(item.getContent().cardStatus == 0){
+                        forwardTv.setVisibility(View.VISIBLE);
+                        refuseTv.setVisibility(View.VISIBLE);
                         helper.addOnClickListener(R.id.message_chat_vcard_forword_tv);
                         helper.addOnClickListener(R.id.message_chat_vcard_refuse_tv);
                         forwardTv.setText(ArmsUtils.getString(helper.itemView.getContext().getApplicationContext(),R.string.msg_chat_card_apply));
@@ -771,6 +783,8 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                 //设置状态
                 if(item.isRead()){
                     warningIv.setVisibility(View.GONE);
+                }else{
+                    warningIv.setVisibility(View.VISIBLE);
                 }
 
                 //1: 播放中, 2: 播放结束
@@ -784,6 +798,8 @@ public class MessageChatAdapter extends BaseMultiItemQuickAdapter<ItemChatMessag
                     // Same one-shot reset as the outgoing voice row: a finished status is turned
                     // back to 0 once it has been shown.
                     item.getContent().voicePlayStatus = 0;
+                    playerIv.setImageResource(R.drawable.speaker);
+                }else{
                     playerIv.setImageResource(R.drawable.speaker);
                 }
             }break;
