@@ -6,6 +6,7 @@ import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dalnovia.app.social.sevennight.base.SNCommonActivityLifecyclesImpl;
 import com.dalnovia.app.social.sevennight.login.mvp.ui.activity.LoginPasswordActivity;
 import com.dalnovia.app.social.sevennight.welcome.mvp.ui.activity.GuideActivity;
 import com.dalnovia.app.social.sevennight.welcome.mvp.ui.activity.WelcomeActivity;
@@ -29,6 +30,7 @@ public class StartTest extends AppTestBase {
 
         WelcomeActivity welcome = start(WelcomeActivity.class, null);
         System.out.println(screenText(welcome));
+        assertTrue("the started screens are counted", SNCommonActivityLifecyclesImpl.getInstance().getActivityCount() > 0);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(welcome.isFinishing());
 

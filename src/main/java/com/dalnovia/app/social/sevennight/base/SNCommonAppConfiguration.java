@@ -37,7 +37,7 @@ public final class SNCommonAppConfiguration extends GlobalConfiguration {
     public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         // super runs first, so its callbacks are registered ahead of this one.
         super.injectActivityLifecycle(context, lifecycles);
-        lifecycles.add(new SNCommonActivityLifecyclesImpl());
+        lifecycles.add(SNCommonActivityLifecyclesImpl.getInstance());
     }
 
     @Override
