@@ -430,10 +430,12 @@ public class MessageDataHelper {
     }
 
     private static void updataConvLastMsg(String cidStr, JSONObject bodyInfo, String mid) throws JSONException {
-        // Replaces lastMsg of every conversation whose appCid equals cidStr; with no match the
-        // list is unchanged. _conversationArr must be non-null, or the loop throws
-        // NullPointerException, which the callers' JSONException handlers don't catch. Callbacks
-        // fire from here only once after a placeholder was inserted.
+        // Replaces lastMsg of every conversation whose appCid equals cidStr; with no match, or
+        // before any conversation list was parsed, nothing changes. Callbacks fire from here only
+        // once after a placeholder was inserted.
+        if (_conversationArr == null) {
+            return;
+        }
         AIMPubMessage pubMsg = createPubMsg(cidStr, bodyInfo);
         if (pubMsg == null) {
             Log.e(TAG, "updataConvLastMsg 数据异常：" + bodyInfo.toString());
