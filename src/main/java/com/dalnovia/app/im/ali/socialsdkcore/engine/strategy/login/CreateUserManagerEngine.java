@@ -6,6 +6,8 @@ import com.alibaba.dingpaas.base.DPSError;
 import com.alibaba.dingpaas.base.DPSPubEngine;
 import com.alibaba.dingpaas.base.DPSPubManager;
 import com.alibaba.dingpaas.base.DPSPubManagerCreateListener;
+import com.dalnovia.app.im.ali.socialsdkcore.EngineCode;
+import com.dalnovia.app.im.ali.socialsdkcore.callback.entity.JXInfoEntity;
 import com.dalnovia.app.im.ali.socialsdkcore.engine.strategy.IJXProcessMarker;
 import com.dalnovia.app.im.ali.socialsdkcore.setting.EngineSetting;
 
@@ -39,6 +41,7 @@ public class CreateUserManagerEngine implements IJXProcessMarker {
                 @Override
                 public void onFailure(DPSError dpsError) {
                     Log.e("JX_IM_ENGINE", "onFailure: 创建用户实例失败");
+                    mSetting.getInitCallback().callback(EngineCode.Login_2000.LOGIN, EngineCode.FAILURE, dpsError.developerMessage, new JXInfoEntity(dpsError.code, dpsError.developerMessage, dpsError.reason, dpsError.extraInfo, dpsError.scope), null);
                 }
             });
         }
