@@ -15,13 +15,15 @@ import java.util.ArrayList;
 
 public class SingleChatAction extends AbsChatAction {
     /**
-     * Set only by the two-argument constructor. The conversation calls below depend on it.
+     * The module's service, or the one given to the two-argument constructor. The conversation
+     * calls below depend on it.
      */
     private AIMPubConvService convService;
 
 
     public SingleChatAction(AIMPubModule aimPubModule) {
         super(aimPubModule);
+        this.convService = aimPubModule.getConvService();
     }
 
     public SingleChatAction(AIMPubConvService convService, AIMPubModule aimPubModule) {
